@@ -1,0 +1,9 @@
+package com.lanvabex.bean.deviceList;
+
+import java.io.Serializable;
+
+/** 
+ * 设备列表实现接口 
+ */  
+public interface DeviceBean extends Serializable{  
+}

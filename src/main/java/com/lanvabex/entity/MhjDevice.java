@@ -1,0 +1,8 @@
+package com.lanvabex.entity;
+
+/**
+ * Empty base class: subclasses inherit only the type.
+ */
+public class MhjDevice
+{
+}
