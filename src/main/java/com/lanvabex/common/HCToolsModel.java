@@ -319,8 +319,7 @@ public class HCToolsModel {
         JSONObject validJson = new JSONObject();
         // Every annotation type in com.lanvabex.Annotation is tried; a JSONException for one type skips
         // only that type.
-        Class annotationTypes[] = ReflectionClass.getClasses("com.lanvabex.Annotation");
-        for (Class c : annotationTypes) {
+        for (Class c : ReflectionClass.getClasses("com.lanvabex.Annotation")) {
             try {
                 getAnnotation(validJson, field, c);
             } catch (JSONException e) {

@@ -729,10 +729,10 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 	 */
 	public void deleteDevice(final List<MhjDevice> list, final int groupPosition) {
 		int friendID = PreferenceManager.getInstance().getShareDeviceToFriendId();
-		List<ChildAuthorize> childs = new ArrayList<>();
-		List<YsDeviceAuthorize> ysDevices = new ArrayList<>();
-		List<MhjPanelAuthorize> panels = new ArrayList<>();
-		List<VstarcamAuthorize> vstcs = new ArrayList<>();
+		ArrayList<ChildAuthorize> childs = new ArrayList<>();
+		ArrayList<YsDeviceAuthorize> ysDevices = new ArrayList<>();
+		ArrayList<MhjPanelAuthorize> panels = new ArrayList<>();
+		ArrayList<VstarcamAuthorize> vstcs = new ArrayList<>();
 		List<SharedSceneEntity> scenes = new ArrayList<>();
 
 		for (MhjDevice mhjDevice : list) {
