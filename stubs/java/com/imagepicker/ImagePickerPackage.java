@@ -1,6 +1,7 @@
 /*
- * Stand-in for the React Native package of the npm library react-native-image-picker (Java side): its JS side is
- * not part of this project, so it gives React Native no native modules and no view managers.
+ * Stand-in for the React Native package of the npm library react-native-image-picker:
+ * its JS side is not part of this project, so it gives React Native no native modules and no
+ * view managers.
  */
 package com.imagepicker;
 
