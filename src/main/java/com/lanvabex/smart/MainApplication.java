@@ -155,7 +155,7 @@ public class MainApplication extends BaseApplication implements ReactApplication
 
     public void initYS()
     {
-
+        EZOpenSDK.initLib(this, AppKey);
     }
 
 
