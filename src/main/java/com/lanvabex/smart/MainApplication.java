@@ -29,6 +29,7 @@ import com.lanvabex.BaseApplication;
 import com.lanvabex.common.MHJPushType;
 import com.lanvabex.common.MhjHttpTools;
 import com.lanvabex.common.mhjDefault;
+import com.lanvabex.entity.LocalLoginEntity;
 import com.lanvabex.utils.ActivityContainer;
 import com.lanvabex.utils.PreferenceManager;
 import com.obvara.net.MainReactPackage;
@@ -266,6 +267,7 @@ public class MainApplication extends BaseApplication implements ReactApplication
         // Must be set before PreferenceManager.init, which reads the context through it.
         mainApplication = this;
         PreferenceManager.init(mainApplication.getApplicationContext());
+        LocalLoginEntity.init(mainApplication.getApplicationContext());
         Intent service = new Intent();
         service.setClass(this, BridgeService.class);
         Intent intent=new Intent(this, SDKService.class);

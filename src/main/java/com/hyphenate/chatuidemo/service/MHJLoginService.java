@@ -22,6 +22,7 @@ import com.lanvabex.common.MhjToolsMd5;
 import com.lanvabex.common.mhjDefault;
 import com.lanvabex.entity.MHJReturn;
 import com.lanvabex.utils.PreferenceManager;
+import com.util.SDKService;
 
 public class MHJLoginService extends Service {
     private static final int LOGIN_HYPHENATE = 1;
@@ -34,12 +35,12 @@ public class MHJLoginService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // From Android O on, the service is promoted to the foreground with a blank notification
-        // as soon as it is created.
+        // From Android O on, the service is promoted to the foreground with the app's service
+        // notification as soon as it is created.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final int NOTIFICATION_ID = hashCode();
 
-            startForeground(NOTIFICATION_ID, new Notification());
+            startForeground(NOTIFICATION_ID, SDKService.foregroundNotification(this));
         }
     }
 
