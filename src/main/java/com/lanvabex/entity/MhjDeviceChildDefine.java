@@ -18,8 +18,16 @@ public class MhjDeviceChildDefine extends MhjDevice implements Serializable {
         return id;
     }
 
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
     public Integer getDevice() {
         return device;
+    }
+
+    public void setDevice(Integer device) {
+        this.device = device;
     }
 
     public Long getStartDate() {

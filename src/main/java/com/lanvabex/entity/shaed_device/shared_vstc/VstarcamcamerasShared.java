@@ -20,6 +20,10 @@ public class VstarcamcamerasShared extends MhjDevice implements Serializable {
         return deviceid;
     }
 
+    public void setDeviceid(String deviceid) {
+        this.deviceid = deviceid;
+    }
+
     public void setStartDate(Long startDate) {
         this.startDate = startDate;
     }
