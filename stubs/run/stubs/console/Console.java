@@ -1,0 +1,133 @@
+/*
+ * The start's console, a stand-in (not outside code) for the phone's user and React Native's JS
+ * side: runs the app under Robolectric with the stand-ins of Stage, then reads one command a line
+ * (README "The start") and prints what comes back. Not a test: surefire's includes skip it; Start
+ * runs it through JUnit.
+ */
+package stubs.console;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Console {
+
+    @Test
+    public void run() throws Exception {
+        Stage stage = new Stage().server().broker().switchDevice().wifiDevices().cameras();
+        AppHost host = new AppHost(System.out::println);
+        Stage.homeWifi(host);
+        Map<String, String> viewManagers = new HashMap<>();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            String[] w = line.split("\\s+", 3);
+            String rest = w.length > 2 ? w[2] : "";
+            try {
+                switch (w[0]) {
+                    case "call":
+                        String[] names = w[1].split("\\.");
+                        host.call(names[0], names[1], AppHost.parseArgs(rest));
+                        break;
+                    case "view":
+                        viewManagers.put(rest, w[1]);
+                        host.createView(w[1], rest);
+                        break;
+                    case "prop":
+                        String[] p = rest.split("\\s+", 2);
+                        host.setProp(viewManagers.get(w[1]), w[1], p[0], AppHost.parseArgs("[" + p[1] + "]")[0]);
+                        break;
+                    case "screen":
+                        System.out.println(host.screen());
+                        break;
+                    case "click":
+                        host.click(w[1]);
+                        break;
+                    case "longclick":
+                        host.longClick(w[1]);
+                        break;
+                    case "type":
+                        host.type(w[1], rest);
+                        break;
+                    case "row":
+                    case "longrow":
+                        String[] pos = rest.split("\\s+");
+                        host.row(w[1], Integer.parseInt(pos[0]), pos.length > 1 ? Integer.parseInt(pos[1]) : -1,
+                                w[0].equals("longrow"));
+                        break;
+                    case "dialog":
+                        host.dialog(w[1]);
+                        break;
+                    case "back":
+                        host.back();
+                        break;
+                    case "png":
+                        host.png(w[1]);
+                        break;
+                    case "wifi":
+                        String[] aps = rest.isEmpty() ? new String[0] : rest.split("\\s+");
+                        String[] bssids = new String[aps.length - 1];
+                        System.arraycopy(aps, 1, bssids, 0, bssids.length);
+                        host.wifi(w[1], aps[0], bssids);
+                        break;
+                    case "bluetooth":
+                        host.bluetooth(w[1].equals("on"));
+                        break;
+                    case "push":
+                        JSONObject push = new JSONObject(line.substring(4).trim());
+                        Map<String, String> extra = new HashMap<>();
+                        for (Iterator<String> keys = push.keys(); keys.hasNext(); ) {
+                            String key = keys.next();
+                            if (!key.equals("title") && !key.equals("text")) {
+                                extra.put(key, push.getString(key));
+                            }
+                        }
+                        host.push(push.optString("title"), push.optString("text"), extra);
+                        break;
+                    case "wait":
+                        host.idle((long) (Double.parseDouble(w[1]) * 1000));
+                        break;
+                    case "switch":
+                        if (w[1].equals("press")) {
+                            String[] k = rest.split("\\s+");
+                            stage.switchDevice.pressKey(Integer.parseInt(k[0]), Integer.parseInt(k[1]), Integer.parseInt(k[2]));
+                        } else {
+                            stage.switchDevice();
+                        }
+                        host.idle(300);
+                        break;
+                    case "broker":
+                        if (w[1].equals("stop")) {
+                            stage.broker.stop();
+                        } else {
+                            stage.broker();
+                        }
+                        host.idle(300);
+                        break;
+                    default:
+                        System.out.println("unknown command " + w[0]);
+                }
+            } catch (Exception e) {
+                System.out.println("error " + e);
+            }
+            host.idle(100);
+        }
+        stage.stop();
+    }
+}
