@@ -81,7 +81,8 @@ public class WheelTime {
 
     /**
      * Shows the given time; month is 0-based as in Calendar. A value outside a wheel's range shows
-     * the nearest end of it.
+     * the nearest end of it. A hidden minute wheel (YEAR_MONTH_DAY_HOUR) is set to 0, so the time
+     * is the start of the chosen hour.
      */
     public void setPicker(int year, int month, int day, int h, int m) {
         wvYear.setMinValue(startYear);
@@ -98,7 +99,7 @@ public class WheelTime {
         wvHours.setValue(h);
         wvMins.setMinValue(0);
         wvMins.setMaxValue(59);
-        wvMins.setValue(m);
+        wvMins.setValue(wvMins.getVisibility() == View.VISIBLE ? m : 0);
     }
 
     private void updateDays() {
