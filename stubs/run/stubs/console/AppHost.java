@@ -27,6 +27,7 @@ import android.net.wifi.WifiManager;
 import android.net.wifi.WifiSsid;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -481,6 +482,17 @@ public class AppHost {
         settle();
     }
 
+    /** Puts a finger down on a view (press) or lifts it (release), as its touch listener sees it. */
+    public void touch(String idName, boolean down) {
+        View view = view(idName);
+        long now = android.os.SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, down ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP,
+                view.getWidth() / 2f, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        settle();
+    }
+
     /** Types text into a text field, or turns a wheel to the value or item number given. */
     public void type(String idName, String text) {
         View view = view(idName);
@@ -578,8 +590,8 @@ public class AppHost {
             String id = view.getId() > 0 ? app.getResources().getResourceEntryName(view.getId()) + " " : "";
             s.append("\n  ").append(id).append(json(((TextView) view).getText().toString()));
         } else if (view instanceof NumberPicker) {
-            s.append("\n  ").append(app.getResources().getResourceEntryName(view.getId())).append(" = ")
-                    .append(((NumberPicker) view).getValue());
+            String id = view.getId() > 0 ? app.getResources().getResourceEntryName(view.getId()) + " " : "";
+            s.append("\n  ").append(id).append("= ").append(((NumberPicker) view).getValue());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

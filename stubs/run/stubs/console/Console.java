@@ -62,6 +62,10 @@ public class Console {
                     case "longclick":
                         host.longClick(w[1]);
                         break;
+                    case "press":
+                    case "release":
+                        host.touch(w[1], w[0].equals("press"));
+                        break;
                     case "type":
                         host.type(w[1], rest);
                         break;
