@@ -248,7 +248,7 @@ public class VSWifiOneKey extends ReactContextBaseJavaModule {
                         continue;
                     localArrayList.remove(i);
                 }
-                if ((localArrayList.size() == 1) || (localArrayList.size() == 0)) {
+                if ((localArrayList.size() == 1) || (localArrayList.size() == 0) || (j == 0)) {
                     if (j == 5) {
                         this.sendMac = tempString[j].toString();
                     } else if (j == 4) {
