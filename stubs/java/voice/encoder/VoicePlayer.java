@@ -1,11 +1,10 @@
 /*
  * Stand-in for Vstarcam's sound-wave player voice.encoder.VoicePlayer: there is no speaker here, so
  * play() only records what it would send (the encoded text, with the frequencies kept from
- * setFreqs); the host reads it with the static getLastPlayed(). stop() ends the playing.
+ * setFreqs) and prints it as a "[voice]" line; the host reads it with the static getLastPlayed().
+ * stop() ends the playing.
  */
 package voice.encoder;
-
-import android.util.Log;
 
 import java.util.Arrays;
 
@@ -23,12 +22,12 @@ public class VoicePlayer {
     public void play(String text, long repeat, int interval) {
         lastPlayed = text;
         playing = true;
-        Log.i("VoicePlayer", "would play " + text + " on " + Arrays.toString(freqs));
+        System.out.println("[voice] playing " + text + " on " + Arrays.toString(freqs) + " Hz");
     }
 
     public void stop() {
         if (playing) {
-            Log.i("VoicePlayer", "stopped");
+            System.out.println("[voice] stopped");
         }
         playing = false;
     }
