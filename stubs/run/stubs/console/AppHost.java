@@ -432,7 +432,7 @@ public class AppHost {
             }
         }
         print("start " + (cls != null ? cls.getName() : intent.getAction() + " " + intent.getDataString())
-                + (intent.getExtras() != null ? " " + intent.getExtras().keySet() : ""));
+                + (intent.getExtras() != null ? " " + new java.util.TreeSet<>(intent.getExtras().keySet()) : ""));
         if (cls != null) {
             screens.peek().pause().stop();
             screens.push(Robolectric.buildActivity(cls, intent).setup());
