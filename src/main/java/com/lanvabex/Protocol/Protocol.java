@@ -323,7 +323,7 @@ public abstract class Protocol {
             Object fieldValue = null;
 
             try {
-                fieldValue = m.invoke(this);
+                fieldValue = m != null ? m.invoke(this) : def.getField().get(this);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (InvocationTargetException e) {
@@ -399,7 +399,7 @@ public abstract class Protocol {
             Object fieldValue = null;
 
             try {
-                fieldValue = m.invoke(this);
+                fieldValue = m != null ? m.invoke(this) : def.getField().get(this);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (InvocationTargetException e) {
