@@ -1,6 +1,7 @@
 package com.lanvabex.entity.protocolEntity.Switch;
 
 import com.lanvabex.Annotation.ProtocolField;
+import com.lanvabex.Protocol.MHJSwitchProtocolType;
 import com.lanvabex.Protocol.Protocol_v1;
 import com.lanvabex.entity.MhjDeviceBaseMark;
 
@@ -49,6 +50,6 @@ public class MDPTS_SYSTEM_UPDATE_RESTART_REQUEST_V1 extends Protocol_v1 {
 
     @Override
     public Byte mhjProtocolID() {
-        return null;
+        return MHJSwitchProtocolType.MDPTS_SYSTEM_UPDATE_RESTART.value();
     }
 }
