@@ -34,6 +34,7 @@ import com.lanvabex.v2.entity.MhjDeviceEntity;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -463,17 +464,16 @@ public class SwitchService {
 
 
             // An empty or null ssid or password keeps these zero-filled buffers of 32 and 64
-            // bytes. Otherwise the buffer is replaced by the string's encoded bytes, which are
-            // exactly as long as the encoding and not padded.
+            // bytes. Otherwise the string's encoded bytes are zero-padded (or cut) to 32 and 64.
             byte[] bssid = new byte[32];
             byte[] pwd = new byte[64];
             String ssid = list.get(i).getSsid();
             String spwd = list.get(i).getPwd();
 
             if(!TextUtils.isEmpty(ssid))
-                bssid = ssid.getBytes();
+                bssid = Arrays.copyOf(ssid.getBytes(), 32);
             if(!TextUtils.isEmpty(spwd))
-                pwd = spwd.getBytes();
+                pwd = Arrays.copyOf(spwd.getBytes(), 64);
             dccio.setSsid(bssid);
             dccio.setPassword(pwd);
             dcci[i] = dccio;
