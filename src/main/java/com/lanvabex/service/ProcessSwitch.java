@@ -66,12 +66,12 @@ public class ProcessSwitch {
             protocolRfirVirtualKeyDefineSync(protocol);
         }
         else if(protocol.getProtocolID()==MHJSwitchProtocolType.MDPTS_CC1101_CONFIG_MODE.value()){
-            // This ID and the next share one handler, so both payloads are decoded as
+            // This ID and the next have the same body, so both payloads are decoded as
             // MDPTS_CC1101_BIND_START_V1.
             protocolGetCc1101DeviceId(protocol);
         }
         else if(protocol.getProtocolID()==MHJSwitchProtocolType.MDPTS_THREE_WIFI_PARAMS_SAVE_TO_FLASH.value()){
-            protocolGetCc1101DeviceId(protocol);
+            protocolGetSwitchWifiInfo(protocol);
         }
         else {
             Log.i(TAG, "Process: " + String.format(" 未处理的协议！%d", protocol.getProtocolID().intValue()));
@@ -272,7 +272,6 @@ public class ProcessSwitch {
 
     public static void protocolGetCc1101DeviceId(MHJNETProtocol protocol){
         Log.i(TAG, "GetCc1101DeviceId: "+"转发器发送开关的设备码给app");
-        // Reached for both the CC1101 config mode ID and the WiFi params save ID.
         if(protocol.getVer()>=1){
             MDPTS_CC1101_BIND_START_V1 data  = protocol.getData(MDPTS_CC1101_BIND_START_V1.class);
             Log.i(TAG, "GetCc1101DeviceId: "+String.format("转发器发送开关%s :"+"的设备码给app",protocol.device.getStrDeviceID()));
