@@ -6,28 +6,22 @@ import com.lanvabex.service.MqttMessageService;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 public class MHJMqttCallback implements MqttCallback {
-    private final MqttClient client;
+    private final MHJMqttClient client;
     private final String TAG="MqttCallback";
 
-    public MHJMqttCallback(MqttClient client) {
+    public MHJMqttCallback(MHJMqttClient client) {
         this.client = client;
     }
 
     @Override
     public void connectionLost(Throwable throwable) {
         Log.e(TAG,"connectionLost: ",throwable);
-        try {
-            // connect() without options uses Paho defaults, not the options from startConnect. A
-            // failure is only printed, and no further retry is made here.
-            client.connect();
-        } catch (MqttException e) {
-            e.printStackTrace();
-        }
+        // startConnect connects anew with the options and subscribes the user and device topics
+        // again. A failure is only logged, and no further retry is made here.
+        client.startConnect();
     }
 
 

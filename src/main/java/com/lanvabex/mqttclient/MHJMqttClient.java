@@ -13,6 +13,7 @@ import com.lanvabex.utils.PreferenceManager;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
@@ -51,8 +52,7 @@ public class MHJMqttClient {
            }
 
            if(TextUtils.isEmpty(BROKER_URL)){
-               // This is built only when BROKER_URL is empty. setConnectAddress builds the same
-               // string, so the two must stay in step.
+               // This placeholder is used only when setConnectAddress was never called.
                String url=String.format("ssl://%s:%d", "mqtt.vendor.example", Integer.valueOf(8883));
                Log.i("mqttclient", "url " + url);
                BROKER_URL=url;
@@ -74,7 +74,7 @@ public class MHJMqttClient {
             // If the client drops without a clean disconnect, the broker publishes the username on
             // the will topic at QoS 0, not retained.
             options.setWill(willTopic, username.getBytes(), 0, false);
-            mqttClient.setCallback(new MHJMqttCallback(mqttClient));
+            mqttClient.setCallback(new MHJMqttCallback(this));
             boolean isConnect=false;
             try {
                 mqttClient.connect(options);
@@ -146,10 +146,9 @@ public class MHJMqttClient {
     }
 
 
-    // 传入的地址和端口不被使用，始终连接固定的服务器
     public void setConnectAddress(String domainname,int port){
-        String url=String.format("ssl://%s:%d", "mqtt.vendor.example", Integer.valueOf(8883));
-        // The string is fixed, so once BROKER_URL holds it, later calls change nothing.
+        String url=String.format(Locale.US, "tcp://%s:%d", domainname, Integer.valueOf(port));
+        // A changed address disconnects, so the next startConnect uses it.
         if(!url.equals(BROKER_URL)){
             BROKER_URL=url;
             disconnect();
