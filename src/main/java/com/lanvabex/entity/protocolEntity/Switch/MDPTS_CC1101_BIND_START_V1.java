@@ -6,6 +6,8 @@ import com.lanvabex.Protocol.Protocol_v1;
 import com.lanvabex.common.uint8_t;
 import com.lanvabex.entity.MhjDeviceBaseMark;
 
+import java.nio.ByteBuffer;
+
 /**
  * Starts CC1101 binding for one channel of DeviceID. It is sent under the MDPTS_CC1101_CONFIG_MODE
  * protocol ID.
@@ -20,6 +22,13 @@ public class MDPTS_CC1101_BIND_START_V1 extends Protocol_v1 {
      */
     @ProtocolField(1)
     public uint8_t channelNumber;
+
+    public MDPTS_CC1101_BIND_START_V1() {
+    }
+
+    public MDPTS_CC1101_BIND_START_V1(ByteBuffer buffer) {
+        super(buffer);
+    }
 
     @Override
     public Byte mhjProtocolID() {
