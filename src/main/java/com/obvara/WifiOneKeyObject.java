@@ -257,12 +257,9 @@ public class WifiOneKeyObject extends ReactContextBaseJavaModule {
                 client.disconnect();
             }
 
-            // The end event is emitted only when there is no result list.
-            if (result == null) {
-                mweakcontext.get().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
-                        .emit("eventEndSearchMHJDevice", "");
-                return;
-            }
+            // The end event is emitted whenever the search has run to its end.
+            mweakcontext.get().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
+                    .emit("eventEndSearchMHJDevice", "");
 
             obj.mTask = null;
         }
