@@ -72,7 +72,7 @@ public class MHJDeviceConfigClient {
 		Log.i(TAG, "connect()");
 		if (mConnectTask == null) {
 			mConnectTask = new ConnectTask();
-			mConnectTask.execute();
+			mConnectTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		}
 	}
 
