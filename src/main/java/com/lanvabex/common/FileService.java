@@ -90,8 +90,8 @@ public class FileService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The result depends only on whether fileName exists under getCacheDir().
-        File file = context.getCacheDir();
+        // The result depends only on whether fileName exists under getFilesDir(), where FileSave writes.
+        File file = context.getFilesDir();
         File filesFile = new File(file, fileName);
         return filesFile.exists();
     }
