@@ -17,7 +17,10 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +32,7 @@ public class Console {
         AppHost host = new AppHost(System.out::println);
         Stage.homeWifi(host);
         Map<String, String> viewManagers = new HashMap<>();
+        Map<String, AppHost.Reply> replies = new HashMap<>();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = in.readLine()) != null) {
@@ -43,7 +47,7 @@ public class Console {
                 switch (w[0]) {
                     case "call":
                         String[] names = w[1].split("\\.");
-                        host.call(names[0], names[1], AppHost.parseArgs(rest));
+                        replies.put(names[1], host.call(names[0], names[1], AppHost.parseArgs(kept(host, replies, rest))));
                         break;
                     case "view":
                         viewManagers.put(rest, w[1]);
@@ -129,5 +133,25 @@ public class Console {
             host.idle(100);
         }
         stage.stop();
+    }
+
+    /**
+     * `$name.key` in a call's arguments stands for that key of the JSON text that the latest event
+     * `name`, or else the last callback of the method `name`, gave (as JS keeps what it got).
+     */
+    private static String kept(AppHost host, Map<String, AppHost.Reply> replies, String args) throws Exception {
+        Matcher m = Pattern.compile("\\$(\\w+)\\.(\\w+)").matcher(args);
+        StringBuffer s = new StringBuffer();
+        while (m.find()) {
+            List<Object> got = host.events(m.group(1));
+            Object text = got.isEmpty() ? null : got.get(got.size() - 1);
+            if (text == null) {
+                List<Object[]> callbacks = replies.get(m.group(1)).callbacks;
+                text = callbacks.get(callbacks.size() - 1)[0];
+            }
+            String value = new JSONObject(text.toString()).get(m.group(2)).toString();
+            m.appendReplacement(s, Matcher.quoteReplacement(JSONObject.quote(value)));
+        }
+        return m.appendTail(s).toString();
     }
 }
