@@ -125,6 +125,7 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
 
         this.callback = callback;
         bleSession.setOperation(BleOperation.RESET_LOCK);
+        addData(uid, lockData);
         if (bleUtils.bleState(reactContext.getCurrentActivity())) {
             bleUtils.resetLock();
         } else {
