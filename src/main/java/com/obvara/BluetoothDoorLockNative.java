@@ -268,6 +268,7 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
                     // empty card list.
                     if (cardNumber == null || "null".equals(cardNumber)) {
                         onDeleteICCard(KJXCode.KJXOperationErrorType_NoError, "");
+                        break;
                     } else {
                         // A non-numeric card number throws NumberFormatException, which is not
                         // caught here.
@@ -291,7 +292,6 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
                 default:
                     break;
             }
-            bleUtils.addICCard();
 
 
         } else {
