@@ -531,7 +531,7 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
 
     @Override
     public void onClearICCard(int errorcode, String errormsg) {
-
+        onResetLock(errorcode, errormsg);
     }
 
 
