@@ -651,6 +651,8 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
             default:
                 break;
         }
-        sendEvent(type, json.toString());
+        if (!type.isEmpty()) {
+            sendEvent(type, json.toString());
+        }
     }
 }
