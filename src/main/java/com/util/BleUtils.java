@@ -162,7 +162,7 @@ public class BleUtils {
      * 重置锁
      */
     public void resetLock() {
-        // When not connected, the reset is not sent here: onDeviceConnected sends it only if the
+        // When not connected, the reset is not sent here: connectSuccess(0) sends it only if the
         // session operation is RESET_LOCK.
         if(isConnext(bleSession.getLockMac())){
 
@@ -402,30 +402,13 @@ public class BleUtils {
             // session.
             bleSession.setExtendedBluetoothDevice(device);
             Log.e("锁连接成功","-----------------");
-           // The caller hears about the connection before the queued command is sent.
+           // The caller hears about the connection and sends the queued command itself; only the
+           // initialisation and the administrator's unlock are sent below.
            bleCallBack.connectSuccess(0);
             //代表连接成功
             switch (bleSession.getOperation()) {
                 case ADD_ADMIN: {
                     lockInitialize(device);//初始化
-                }
-                break;
-                case RESET_LOCK: {//删除锁
-                    mTTLockAPI.resetLock(bleSession.getExtendedBluetoothDevice(),
-                            bleSession.getUid(),//user uid
-                            bleSession.getLockVersion(),
-                            bleSession.getAdminPs(), //adminPs
-                            bleSession.getUnlockKey(),//unlockKey
-                            bleSession.getLockFlagPos(),//lockFlagPos
-                            bleSession.getAesKeyStr());//aesKeyStr
-                }
-                break;
-                case USER_LOCKCAR_DOWN: {//用户落锁
-                    mTTLockAPI.unlockByUser(bleSession.getExtendedBluetoothDevice(),
-                            bleSession.getUid(), bleSession.getLockVersion(),
-                            bleSession.getStartDate(), bleSession.getEndDate(),
-                            bleSession.getUnlockKey(), bleSession.getLockFlagPos(),
-                            bleSession.getAesKeyStr(), bleSession.getTimezoneOffset());
                 }
                 break;
                 case ADMIN_LOCKCAR_DOWN: {//管理员落锁
@@ -434,13 +417,6 @@ public class BleUtils {
                             bleSession.getAdminPs(), bleSession.getUnlockKey(),
                             bleSession.getLockFlagPos(), bleSession.getUnlockDate(),
                             bleSession.getAesKeyStr(), bleSession.getTimezoneOffset());
-                }
-                break;
-                case ELECTRIC: {//获取电量
-                    mTTLockAPI.getElectricQuantity(
-                            bleSession.getExtendedBluetoothDevice(),
-                            bleSession.getLockVersion(),
-                            bleSession.getAesKeyStr());
                 }
                 break;
                 default:
