@@ -60,9 +60,8 @@ public class BleUtils {
                     // connectSuccess uses 1 for timeout and 0 (from onDeviceConnected) for
                     // connected.
                     bleCallBack.connectSuccess(1);
-                    // Each connectLock call queues its own timeout and none are cancelled on
-                    // success, so this drops any still queued to give one failure report per
-                    // expiry.
+                    // Each connectLock call queues its own timeout (onDeviceConnected drops them),
+                    // so this drops any still queued to give one failure report per expiry.
                     handler.removeMessages(0);
                 }
             }
@@ -396,8 +395,10 @@ public class BleUtils {
     private TTLockCallback mTTLockCallback = new TTLockCallback() {
         @Override
         public void onDeviceConnected(ExtendedBluetoothDevice device) {
-            // Set first so a timeout message still queued sees the connection and does nothing.
+            // Set first, and the queued timeouts dropped, so no timeout of this or an earlier
+            // connectLock reports a later attempt as failed.
             isConnect=true;
+            handler.removeMessages(0);
             // Stored before the switch because every command below reads the device back from the
             // session.
             bleSession.setExtendedBluetoothDevice(device);
