@@ -125,6 +125,7 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
 
         this.callback = callback;
         bleSession.setOperation(BleOperation.RESET_LOCK);
+        addData(uid, lockData);
         if (bleUtils.bleState(reactContext.getCurrentActivity())) {
             bleUtils.resetLock();
         } else {
@@ -267,6 +268,7 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
                     // empty card list.
                     if (cardNumber == null || "null".equals(cardNumber)) {
                         onDeleteICCard(KJXCode.KJXOperationErrorType_NoError, "");
+                        break;
                     } else {
                         // A non-numeric card number throws NumberFormatException, which is not
                         // caught here.
@@ -290,7 +292,6 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
                 default:
                     break;
             }
-            bleUtils.addICCard();
 
 
         } else {
@@ -530,7 +531,7 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
 
     @Override
     public void onClearICCard(int errorcode, String errormsg) {
-
+        onResetLock(errorcode, errormsg);
     }
 
 
@@ -650,6 +651,8 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
             default:
                 break;
         }
-        sendEvent(type, json.toString());
+        if (!type.isEmpty()) {
+            sendEvent(type, json.toString());
+        }
     }
 }

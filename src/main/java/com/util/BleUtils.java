@@ -60,9 +60,8 @@ public class BleUtils {
                     // connectSuccess uses 1 for timeout and 0 (from onDeviceConnected) for
                     // connected.
                     bleCallBack.connectSuccess(1);
-                    // Each connectLock call queues its own timeout and none are cancelled on
-                    // success, so this drops any still queued to give one failure report per
-                    // expiry.
+                    // Each connectLock call queues its own timeout (onDeviceConnected drops them),
+                    // so this drops any still queued to give one failure report per expiry.
                     handler.removeMessages(0);
                 }
             }
@@ -162,7 +161,7 @@ public class BleUtils {
      * 重置锁
      */
     public void resetLock() {
-        // When not connected, the reset is not sent here: onDeviceConnected sends it only if the
+        // When not connected, the reset is not sent here: connectSuccess(0) sends it only if the
         // session operation is RESET_LOCK.
         if(isConnext(bleSession.getLockMac())){
 
@@ -396,36 +395,21 @@ public class BleUtils {
     private TTLockCallback mTTLockCallback = new TTLockCallback() {
         @Override
         public void onDeviceConnected(ExtendedBluetoothDevice device) {
-            // Set first so a timeout message still queued sees the connection and does nothing.
+            // Set first, and the queued timeouts dropped, so no timeout of this or an earlier
+            // connectLock reports a later attempt as failed.
             isConnect=true;
+            handler.removeMessages(0);
             // Stored before the switch because every command below reads the device back from the
             // session.
             bleSession.setExtendedBluetoothDevice(device);
             Log.e("锁连接成功","-----------------");
-           // The caller hears about the connection before the queued command is sent.
+           // The caller hears about the connection and sends the queued command itself; only the
+           // initialisation and the administrator's unlock are sent below.
            bleCallBack.connectSuccess(0);
             //代表连接成功
             switch (bleSession.getOperation()) {
                 case ADD_ADMIN: {
                     lockInitialize(device);//初始化
-                }
-                break;
-                case RESET_LOCK: {//删除锁
-                    mTTLockAPI.resetLock(bleSession.getExtendedBluetoothDevice(),
-                            bleSession.getUid(),//user uid
-                            bleSession.getLockVersion(),
-                            bleSession.getAdminPs(), //adminPs
-                            bleSession.getUnlockKey(),//unlockKey
-                            bleSession.getLockFlagPos(),//lockFlagPos
-                            bleSession.getAesKeyStr());//aesKeyStr
-                }
-                break;
-                case USER_LOCKCAR_DOWN: {//用户落锁
-                    mTTLockAPI.unlockByUser(bleSession.getExtendedBluetoothDevice(),
-                            bleSession.getUid(), bleSession.getLockVersion(),
-                            bleSession.getStartDate(), bleSession.getEndDate(),
-                            bleSession.getUnlockKey(), bleSession.getLockFlagPos(),
-                            bleSession.getAesKeyStr(), bleSession.getTimezoneOffset());
                 }
                 break;
                 case ADMIN_LOCKCAR_DOWN: {//管理员落锁
@@ -434,13 +418,6 @@ public class BleUtils {
                             bleSession.getAdminPs(), bleSession.getUnlockKey(),
                             bleSession.getLockFlagPos(), bleSession.getUnlockDate(),
                             bleSession.getAesKeyStr(), bleSession.getTimezoneOffset());
-                }
-                break;
-                case ELECTRIC: {//获取电量
-                    mTTLockAPI.getElectricQuantity(
-                            bleSession.getExtendedBluetoothDevice(),
-                            bleSession.getLockVersion(),
-                            bleSession.getAesKeyStr());
                 }
                 break;
                 default:
