@@ -3,10 +3,13 @@ package com.util;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
- * Tells when the app comes to the front (its first activity starts) and goes to the back (its last
- * started activity stops).
+ * Tells when the app comes to the front (its first activity starts; told once that activity has
+ * resumed, as a React activity resumes its React context in its own onResume) and goes to the back
+ * (its last started activity stops).
  */
 public class AppFrontBackHelper {
 
@@ -17,13 +20,14 @@ public class AppFrontBackHelper {
     }
 
     private int started;
+    private boolean toFront;
 
     public void register(Application application, final OnAppStatusListener listener) {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {
                 if (started++ == 0) {
-                    listener.onFront();
+                    toFront = true;
                 }
             }
 
@@ -40,6 +44,15 @@ public class AppFrontBackHelper {
 
             @Override
             public void onActivityResumed(Activity activity) {
+                if (toFront) {
+                    toFront = false;
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onFront();
+                        }
+                    });
+                }
             }
 
             @Override
