@@ -307,15 +307,15 @@ public class MainApplication extends BaseApplication implements ReactApplication
             public void dealWithCustomMessage(Context context, final UMessage msg) {
             }
 
-            // Listeners are notified before super shows the notification. Checked exceptions are
-            // only logged, so the notification is still shown.
+            // Listeners are notified before super shows the notification. Checked exceptions and a
+            // non-numeric push type are only logged, so the notification is still shown.
             @Override
             public void dealWithNotificationMessage(Context context, UMessage msg) {
                 try {
                     processMsgExtra(msg);
                 } catch (IOException e) {
                     e.printStackTrace();
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
                 super.dealWithNotificationMessage(context, msg);
@@ -354,8 +354,7 @@ public class MainApplication extends BaseApplication implements ReactApplication
 
     /**
      * Dispatches on the numeric push type in msg.extra, and a message without that key is ignored.
-     * A non-numeric type throws NumberFormatException, which is not one of the exceptions the
-     * caller catches.
+     * A non-numeric type throws NumberFormatException, which the caller logs.
      */
     private void processMsgExtra(UMessage msg) throws IOException, JSONException {
 
