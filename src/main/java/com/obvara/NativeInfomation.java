@@ -1,8 +1,11 @@
 package com.obvara;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.util.Log;
 
 import com.facebook.react.bridge.Callback;
@@ -141,7 +144,9 @@ public class NativeInfomation extends ReactContextBaseJavaModule {
 
   @ReactMethod
   public void getCurentWifiName(Callback callback) {
-
+    // The name as WifiOneKeyObject.getSsid answers it: without the quotes getSSID wraps it in.
+    WifiInfo info = ((WifiManager) mReactContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
+    callback.invoke(info == null ? null : info.getSSID().replaceAll("^\"(.*)\"$", "$1"));
   }
 
   @ReactMethod
