@@ -100,7 +100,7 @@ public class AppHost {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final List<Dialog> dialogsSeen = new ArrayList<>();
     private int toastsSeen;
-    private int notificationsSeen;
+    private final List<Notification> notificationsSeen = new ArrayList<>();
 
     public AppHost(Printer out) {
         this.out = out;
@@ -362,8 +362,12 @@ public class AppHost {
         }
         List<Notification> notifications = shadowOf((NotificationManager)
                 app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        for (; notificationsSeen < notifications.size(); notificationsSeen++) {
-            Notification n = notifications.get(notificationsSeen);
+        for (Notification n : notifications) {
+            // The notification manager keeps them in no order: each is told once, when first seen.
+            if (notificationsSeen.contains(n)) {
+                continue;
+            }
+            notificationsSeen.add(n);
             print("notification " + json(new Object[]{text(n.extras.getCharSequence(Notification.EXTRA_TITLE)),
                     text(n.extras.getCharSequence(Notification.EXTRA_TEXT))}));
         }
@@ -376,10 +380,12 @@ public class AppHost {
         }
         ActivityController<? extends Activity> top = screens.peek();
         if (screens.size() > 1 && top.get().isFinishing()) {
-            top.pause().stop().destroy();
+            // As the phone does: the screen below comes back before the finished one stops.
+            top.pause();
             screens.pop();
             print("finished " + top.get().getClass().getName());
             screens.peek().restart().resume();
+            top.stop().destroy();
         }
     }
 
@@ -434,8 +440,10 @@ public class AppHost {
         print("start " + (cls != null ? cls.getName() : intent.getAction() + " " + intent.getDataString())
                 + (intent.getExtras() != null ? " " + intent.getExtras().keySet() : ""));
         if (cls != null) {
-            screens.peek().pause().stop();
+            // As the phone does: the screen below pauses, the new one comes up, then the one below stops.
+            ActivityController<? extends Activity> below = screens.peek().pause();
             screens.push(Robolectric.buildActivity(cls, intent).setup());
+            below.stop();
         }
     }
 
@@ -550,6 +558,18 @@ public class AppHost {
                 ReflectionHelpers.callInstanceMethod(Shadow.extract(alert), "clickOnItem",
                         ReflectionHelpers.ClassParameter.from(int.class, Integer.parseInt(which)));
         }
+        settle();
+    }
+
+    /** The home key: the app goes to the back (its screen on top pauses and stops). */
+    public void home() {
+        screens.peek().pause().stop();
+        settle();
+    }
+
+    /** The user opens the app again (from the launcher or the recent apps): its screen on top comes back. */
+    public void reopen() {
+        screens.peek().restart().resume();
         settle();
     }
 

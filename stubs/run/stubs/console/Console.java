@@ -77,6 +77,12 @@ public class Console {
                     case "back":
                         host.back();
                         break;
+                    case "home":
+                        host.home();
+                        break;
+                    case "reopen":
+                        host.reopen();
+                        break;
                     case "png":
                         host.png(w[1]);
                         break;
