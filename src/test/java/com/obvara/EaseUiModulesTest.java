@@ -42,12 +42,13 @@ public class EaseUiModulesTest {
     public void start() {
         System.setProperty("server.port", "0");
         stage = new Stage().server();
-        host = new AppHost(System.out::println);
+        host = new AppHost(line -> { });
     }
 
     @After
     public void stop() {
         stage.stop();
+        System.clearProperty("server.port");
     }
 
     private void handOff(String login, String username, int events) {
