@@ -1536,6 +1536,7 @@ public class YSNativeModules extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void showToast(final String toast) {
+        ToastUtil.showToast(getCurrentActivity(), toast);
     }
 
 

@@ -134,9 +134,9 @@ public class CameraLayout extends RelativeLayout {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ViewGroup p = (ViewGroup) vs_layout.getParent();
+                    ViewGroup p = (ViewGroup) ys_layout.getParent();
                     if (p != null) {
-                        p.removeView(vs_layout);
+                        p.removeView(ys_layout);
                     }
                     ys_layout.setVisibility(VISIBLE);
                     ys_layout.startPlay(deviceserial, Viewindex);
@@ -147,9 +147,9 @@ public class CameraLayout extends RelativeLayout {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ViewGroup p = (ViewGroup) vs_layout.getParent();
+                    ViewGroup p = (ViewGroup) ys_layout.getParent();
                     if (p != null) {
-                        p.removeView(vs_layout);
+                        p.removeView(ys_layout);
                     }
                     ys_layout.setVisibility(VISIBLE);
                     ys_layout.startPlay(deviceserial, Viewindex);

@@ -211,9 +211,8 @@ public class AlarmBoxActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             protected void onPostExecute(Object o) {
-                // Requires initData's onPostExecute to have built the adapter first; before that
-                // it is null.
-                ysDetectorAdatper.notifyDataSetChanged();
+                ysDetectorAdatper = new YSDetectorAdatper(detectorList, AlarmBoxActivity.this);
+                fluorite_alarm_detectorList.setAdapter(ysDetectorAdatper);
                 Message msg = Message.obtain();
                 msg.what = 2;
                 handler.sendMessage(msg);
