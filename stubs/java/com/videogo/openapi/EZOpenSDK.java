@@ -5,7 +5,8 @@
  *
  * The devices that exist come from the setting ezviz.devices (format in stubs.properties), each
  * read when first used: serial, verify code, type, category, online, bound to (none / me = this
- * account / other = another account), name, cameras, detectors. The calls answer from that state:
+ * account / other = another account), name, cameras, detectors (their states are read at each
+ * getDeviceInfo, so a detector's alarm or offline state can change). The calls answer from that state:
  * - openLoginPage() plays the account's login page: it keeps a new access token and sends the
  *   broadcast com.videogo.action.OAUTH_SUCCESS_ACTION to the app. Only tokens it gave out (and not
  *   logged out) are accepted; cloud calls without one fail with 110002.
@@ -166,7 +167,7 @@ public class EZOpenSDK {
             cameras.add(new EZCameraInfo(d.serial, no, d.cameras == 1 ? d.name : d.name + " " + no));
         }
         ArrayList<EZDetectorInfo> detectors = new ArrayList<>();
-        for (String spec : d.detectors) {
+        for (String spec : d.detectors()) {
             // serial:type:offline:alarm[:name]
             String[] f = spec.split(":", -1);
             EZDetectorInfo info = new EZDetectorInfo();
@@ -315,7 +316,6 @@ public class EZOpenSDK {
         final String category;
         final String name;
         final int cameras;
-        final String[] detectors;
         boolean online;
         String bound;
         int defence;
@@ -329,7 +329,17 @@ public class EZOpenSDK {
             bound = f[5].trim().isEmpty() ? BOUND_NONE : f[5].trim();
             name = f.length > 6 && !f[6].trim().isEmpty() ? f[6].trim() : serial;
             cameras = f.length > 7 && !f[7].trim().isEmpty() ? Integer.parseInt(f[7].trim()) : 0;
-            detectors = f.length > 8 && !f[8].trim().isEmpty() ? f[8].trim().split("/") : new String[0];
+        }
+
+        /** The detectors and their states, read from the setting at each use (a door opens, a sensor goes offline). */
+        String[] detectors() {
+            for (String entry : StubSettings.get("ezviz.devices").split(";")) {
+                String[] f = entry.trim().split(",", -1);
+                if (f[0].trim().equalsIgnoreCase(serial) && f.length > 8 && !f[8].trim().isEmpty()) {
+                    return f[8].trim().split("/");
+                }
+            }
+            return new String[0];
         }
     }
 
