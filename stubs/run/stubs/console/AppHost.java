@@ -99,6 +99,7 @@ public class AppHost {
     private final Map<String, View> views = new HashMap<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final List<Dialog> dialogsSeen = new ArrayList<>();
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private int toastsSeen;
     private int notificationsSeen;
 
@@ -379,6 +380,11 @@ public class AppHost {
             top.pause().stop().destroy();
             screens.pop();
             print("finished " + top.get().getClass().getName());
+            Integer requestCode = requestCodes.remove(top.get());
+            if (requestCode != null && requestCode >= 0) {
+                shadowOf(screens.peek().get()).receiveResult(top.getIntent(),
+                        shadowOf(top.get()).getResultCode(), shadowOf(top.get()).getResultIntent());
+            }
             screens.peek().restart().resume();
         }
     }
@@ -393,7 +399,8 @@ public class AppHost {
             if (message != null) {
                 s.append(" ").append(json(message.toString()));
             }
-            CharSequence[] items = ReflectionHelpers.callInstanceMethod(shadow, "getItems");
+            CharSequence[] items = alert.getListView() == null ? null
+                    : ReflectionHelpers.<CharSequence[]>callInstanceMethod(shadow, "getItems");
             if (items != null) {
                 s.append(" items ").append(json((Object[]) items));
             }
@@ -423,6 +430,7 @@ public class AppHost {
     }
 
     private void startActivity(Intent intent) {
+        int requestCode = shadowOf(currentActivity()).getNextStartedActivityForResult().requestCode;
         Class<? extends Activity> cls = null;
         if (intent.getComponent() != null) {
             try {
@@ -436,6 +444,7 @@ public class AppHost {
         if (cls != null) {
             screens.peek().pause().stop();
             screens.push(Robolectric.buildActivity(cls, intent).setup());
+            requestCodes.put(currentActivity(), requestCode);
         }
     }
 
@@ -456,19 +465,35 @@ public class AppHost {
         return roots;
     }
 
-    /** The view with that id name in the topmost window that has one. */
+    /** The view with that id name (else that text) in the topmost window that has one. */
     public View view(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         if (id == 0) {
             id = app.getResources().getIdentifier(idName, "id", "android");
         }
         for (View root : windows()) {
-            View view = root.findViewById(id);
+            View view = id != 0 ? root.findViewById(id) : withText(root, idName);
             if (view != null && view.isShown()) {
                 return view;
             }
         }
         throw new IllegalArgumentException("no view " + idName + " on the screen");
+    }
+
+    /** A view that has no id name (e.g. in a title bar): the shown text view with that text. */
+    private static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        } else if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public void click(String idName) {
