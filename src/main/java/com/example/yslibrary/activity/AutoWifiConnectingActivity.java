@@ -16,7 +16,8 @@ import com.videogo.openapi.EZOpenSDKListener;
 /**
  * Puts the Ezviz device of the extras (SerialNo, very_code) on the Wi-Fi of the extras (wifi_ssid,
  * wifi_password), shows each step, and once the device has registered adds it to the account.
- * Success is told with the broadcast module.yelibrary.ADDDEVICE_FINISH and closes the screen.
+ * Success is told with the broadcasts com.videogo.action.ADD_DEVICE_SUCCESS_ACTION (the device's
+ * serial in com.videogo.EXTRA_DEVICE_ID) and module.yelibrary.ADDDEVICE_FINISH and closes the screen.
  */
 public class AutoWifiConnectingActivity extends BaseActivity {
 
@@ -116,6 +117,10 @@ public class AutoWifiConnectingActivity extends BaseActivity {
                     @Override
                     public void run() {
                         step("添加成功");
+                        Intent added = new Intent("com.videogo.action.ADD_DEVICE_SUCCESS_ACTION");
+                        added.putExtra("com.videogo.EXTRA_DEVICE_ID", serial);
+                        added.setPackage(getPackageName());
+                        sendBroadcast(added);
                         Intent intent = new Intent("module.yelibrary.ADDDEVICE_FINISH");
                         intent.setPackage(getPackageName());
                         sendBroadcast(intent);
