@@ -23,6 +23,7 @@ import com.lanvabex.BaseActivity;
 import com.lanvabex.common.MhjCommonTools;
 import com.lanvabex.entity.MhjDevice;
 import com.lanvabex.entity.MhjDeviceChildDefine;
+import com.lanvabex.utils.PreferenceManager;
 
 import java.util.ArrayList;
 
@@ -128,6 +129,8 @@ public class SharedActivity extends BaseActivity implements ShareDeviceToFriend.
         if (null != intent.getExtras()) {
             friendId = intent.getExtras().getInt("id");
             friendName = intent.getExtras().getString("username");
+            PreferenceManager.getInstance().setShareDeviceToFriendId(friendId);
+            PreferenceManager.getInstance().setShareDeviceToFriendName(friendName);
         }
         mTitleRadioGroup.getChildAt(0).setSelected(true);
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
