@@ -1496,17 +1496,22 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 		});
 	}
 
+	/** A share date as the v1 update calls send it: epoch milliseconds, or null (key left out). */
+	private static Long millis(Timestamp date) {
+		return date == null ? null : date.getTime();
+	}
+
 	/**
 	 * The model object is changed in place before the request starts, and a reply only arrives as
 	 * what == 1 on success. The handler must belong to a thread with a Looper.
 	 */
 	public void updateTime(final int tag, final Handler handler, final MhjDevice mhjDevice) {
-		if (mhjDevice instanceof MhjDeviceChildDefine) {
-			final MhjDeviceChildDefine mhjDeviceChildDefine = (MhjDeviceChildDefine) mhjDevice;
+		if (mhjDevice instanceof ShareDevice) {
+			final ShareDevice mhjDeviceChildDefine = (ShareDevice) mhjDevice;
 			if (tag == TAG_START) {
-				mhjDeviceChildDefine.setStartDate(tempStart);
+				mhjDeviceChildDefine.setStartdate(new Timestamp(tempStart));
 			} else {
-				mhjDeviceChildDefine.setEndDate(tempEnd);
+				mhjDeviceChildDefine.setEnddate(new Timestamp(tempEnd));
 			}
 			new Thread(new Runnable() {
 				@Override
@@ -1516,9 +1521,9 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 					JSONArray data = new JSONArray();
 					try {
 						JSONObject sJo = new JSONObject();
-						sJo.put("childID", mhjDeviceChildDefine.getId());
-						sJo.put("startDate", mhjDeviceChildDefine.getStartDate());
-						sJo.put("endDate", mhjDeviceChildDefine.getEndDate());
+						sJo.put("childID", mhjDeviceChildDefine.getChild());
+						sJo.put("startDate", millis(mhjDeviceChildDefine.getStartdate()));
+						sJo.put("endDate", millis(mhjDeviceChildDefine.getEnddate()));
 						sJo.put("friendID", friendID);
 						sJo.put("giveType", ShareAuthType.NONE.getType());
 						data.put(0, sJo);
@@ -1542,12 +1547,12 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 				}
 			}).start();
 
-		} else if (mhjDevice instanceof MainGridViewEntity) {
-			final MainGridViewEntity scene = (MainGridViewEntity) mhjDevice;
+		} else if (mhjDevice instanceof MhjScene) {
+			final MhjScene scene = (MhjScene) mhjDevice;
 			if (tag == TAG_START) {
-				scene.getSceneObj().setStartDate(tempStart);
+				scene.setStartdate(new Timestamp(tempStart));
 			} else {
-				scene.getSceneObj().setEndDate(tempEnd);
+				scene.setEnddate(new Timestamp(tempEnd));
 			}
 			new Thread(new Runnable() {
 				@Override
@@ -1557,11 +1562,11 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 					JSONArray data = new JSONArray();
 					try {
 						JSONObject sJo = new JSONObject();
-						sJo.put("sceneid", scene.getSceneObj().getId());
-						sJo.put("startDate", scene.getSceneObj().getStartDate());
-						sJo.put("endDate", scene.getSceneObj().getEndDate());
+						sJo.put("sceneid", scene.getId());
+						sJo.put("startDate", millis(scene.getStartdate()));
+						sJo.put("endDate", millis(scene.getEnddate()));
 						sJo.put("friendID", friendID);
-						sJo.put("giveType", scene.getSceneObj().getGiveType());
+						sJo.put("giveType", scene.getGivetype());
 						// The scene update sends an extra "asyc" flag that the child update does
 						// not.
 						sJo.put("asyc", true);
@@ -1586,12 +1591,12 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 				}
 			}).start();
 
-		} else if (mhjDevice instanceof YsDeviceShared) {
-			final YsDeviceShared shared = (YsDeviceShared) mhjDevice;
+		} else if (mhjDevice instanceof ShareYsDevice) {
+			final ShareYsDevice shared = (ShareYsDevice) mhjDevice;
 			if (tag == TAG_START) {
-				shared.setStartDate(tempStart);
+				shared.setStartdate(new Timestamp(tempStart));
 			} else {
-				shared.setEndDate(tempEnd);
+				shared.setEnddate(new Timestamp(tempEnd));
 			}
 			new Thread(new Runnable() {
 				@Override
@@ -1599,7 +1604,12 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 					List<YsDeviceAuthorize> data = new ArrayList<>();
 					String url = mhjDefault.getUrl("updateSharedYsDevices");
 					PreferenceManager.getInstance().getShareDeviceToFriendId();
-					data.add(new YsDeviceAuthorize());
+					YsDeviceAuthorize auth = new YsDeviceAuthorize();
+					auth.setYsdeviceId(shared.getDeviceId());
+					auth.setStartdate(shared.getStartdate());
+					auth.setEnddate(shared.getEnddate());
+					auth.setGivetype(shared.getGivetype());
+					data.add(auth);
 					MhjHttpTools mhjHttpTools = new MhjHttpTools();
 					com.lanvabex.common.MhjPostEntity entity = new com.lanvabex.common.MhjPostEntity();
 					entity.setPostEntityArray(data);
@@ -1617,12 +1627,12 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 				}
 			}).start();
 
-		} else if (mhjDevice instanceof VstarcamcamerasShared) {
-			final VstarcamcamerasShared shared = (VstarcamcamerasShared) mhjDevice;
+		} else if (mhjDevice instanceof ShareVSTCDevice) {
+			final ShareVSTCDevice shared = (ShareVSTCDevice) mhjDevice;
 			if (tag == TAG_START) {
-				shared.setStartDate(tempStart);
+				shared.setStartdate(new Timestamp(tempStart));
 			} else {
-				shared.setEndDate(tempEnd);
+				shared.setEnddate(new Timestamp(tempEnd));
 			}
 			new Thread(new Runnable() {
 				@Override
@@ -1630,7 +1640,12 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 					List<VstarcamAuthorize> data = new ArrayList<>();
 					String url = mhjDefault.getUrl("updateSharedFriendVstarcams");
 					PreferenceManager.getInstance().getShareDeviceToFriendId();
-					data.add(new VstarcamAuthorize());
+					VstarcamAuthorize auth = new VstarcamAuthorize();
+					auth.setVstarcamId(shared.getCameraId());
+					auth.setStartdate(shared.getStartdate());
+					auth.setEnddate(shared.getEnddate());
+					auth.setGivetype(shared.getGivetype());
+					data.add(auth);
 					MhjHttpTools mhjHttpTools = new MhjHttpTools();
 					com.lanvabex.common.MhjPostEntity entity = new com.lanvabex.common.MhjPostEntity();
 					entity.setPostEntityArray(data);
@@ -1648,12 +1663,12 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 				}
 			}).start();
 
-		} else if (mhjDevice instanceof ReturnPannels) {
-			final ReturnPannels pannels = (ReturnPannels) mhjDevice;
+		} else if (mhjDevice instanceof SharePanelDevice) {
+			final SharePanelDevice pannels = (SharePanelDevice) mhjDevice;
 			if (tag == TAG_START) {
-				pannels.setStartDate(tempStart);
+				pannels.setStartdate(new Timestamp(tempStart));
 			} else {
-				pannels.setEndDate(tempEnd);
+				pannels.setEnddate(new Timestamp(tempEnd));
 			}
 			new Thread(new Runnable() {
 				@Override
@@ -1661,7 +1676,12 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 					List<MhjPanelAuthorize> data = new ArrayList<>();
 					String url = mhjDefault.getUrl("updateSharedMhjpanels");
 					PreferenceManager.getInstance().getShareDeviceToFriendId();
-					data.add(new MhjPanelAuthorize());
+					MhjPanelAuthorize auth = new MhjPanelAuthorize();
+					auth.setPanelId(pannels.getPanelId());
+					auth.setStartdate(pannels.getStartdate());
+					auth.setEnddate(pannels.getEnddate());
+					auth.setGivetype(pannels.getGivetype());
+					data.add(auth);
 					MhjHttpTools mhjHttpTools = new MhjHttpTools();
 					com.lanvabex.common.MhjPostEntity entity = new com.lanvabex.common.MhjPostEntity();
 					entity.setPostEntityArray(data);
