@@ -25,6 +25,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.net.wifi.WifiSsid;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -62,6 +63,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNumberPicker;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -112,6 +114,8 @@ public class AppHost {
                 print("event " + eventName + " " + json(data));
             }
         });
+        // The phone's shared storage is there, as on a real phone (ImageService keeps icons in it).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         screens.push(Robolectric.buildActivity(MainActivity.class).setup());
         poll();
     }
