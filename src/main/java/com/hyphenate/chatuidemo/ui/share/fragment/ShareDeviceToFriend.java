@@ -364,7 +364,7 @@ public class ShareDeviceToFriend<T extends MhjDevice> extends ShareDeviceBaseFra
                             // The list is cleared only after a successful reply. A failed or empty
                             // response leaves the previous devices in place and sets no finish
                             // flag.
-                            deviceLists.clear();
+                            final List<MhjDevice> loaded = new ArrayList<MhjDevice>();
                             if (!TextUtils.isEmpty(mhj.getV2Data())) {
                                 ShareToFriendDeviceEntity mentity = HCToolsJson.convertToObject(ShareToFriendDeviceEntity.class, mhj.getV2Data());
                                 List<ShareDevice> authChilds = mentity.getAuthChilds();
@@ -385,19 +385,19 @@ public class ShareDeviceToFriend<T extends MhjDevice> extends ShareDeviceBaseFra
                                             authChilds.remove(device);
                                         }
                                     }
-                                    deviceLists.addAll(mentity.getAuthChilds());
+                                    loaded.addAll(mentity.getAuthChilds());
                                 }
                                 // Panels and both camera kinds are appended after the child
                                 // devices, each only when present.
                                 if (mentity.getAuthPanel() != null)
-                                    deviceLists.addAll(mentity.getAuthPanel());
+                                    loaded.addAll(mentity.getAuthPanel());
                                 if (mentity.getAuthVs() != null)
-                                    deviceLists.addAll(mentity.getAuthVs());
+                                    loaded.addAll(mentity.getAuthVs());
                                 if (mentity.getAuthYs() != null)
-                                    deviceLists.addAll(mentity.getAuthYs());
+                                    loaded.addAll(mentity.getAuthYs());
                             }
                             sharedDevicesIsFinish = true;
-                            mHandler.sendEmptyMessage(0x000);
+                            show(deviceLists, loaded);
                         }
                     }
                 }
@@ -417,22 +417,38 @@ public class ShareDeviceToFriend<T extends MhjDevice> extends ShareDeviceBaseFra
                     if (!TextUtils.isEmpty(result)) {
                         MHJReturn mhj = HCToolsJson.convertToObject(MHJReturn.class, result);
                         if (mhj != null && mhj.getV2Success()) {
-                            sceneLists.clear();
+                            final List<MhjDevice> loaded = new ArrayList<MhjDevice>();
                             if (!TextUtils.isEmpty(mhj.getV2Data())) {
                                 ArrayList<MhjScene> devices = new ArrayList<MhjScene>();
                                 devices.addAll(HCToolsJson.convertToObjectList(MhjScene.class, mhj.getV2Data()));
                                 for (MhjScene entity : devices) {
-                                    sceneLists.add(entity);
+                                    loaded.add(entity);
                                 }
                             }
                             sharedSceneIsFinish = true;
-                            mHandler.sendEmptyMessage(0x000);
+                            show(sceneLists, loaded);
                         }
                     }
                 }
             });
         }
 
+    }
+
+    /**
+     * Hands a loaded list to the list the adapter shows, on the main thread, then notifies: two loads
+     * at once (a share screen's broadcast and onResume each start one) must not fill it together,
+     * and the adapter must not see it change between two notifications.
+     */
+    private void show(final List<MhjDevice> shown, final List<MhjDevice> loaded) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                shown.clear();
+                shown.addAll(loaded);
+                mHandler.sendEmptyMessage(0x000);
+            }
+        });
     }
 
     /**
