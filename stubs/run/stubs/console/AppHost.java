@@ -19,6 +19,7 @@ import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.wifi.ScanResult;
@@ -63,6 +64,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNumberPicker;
@@ -77,7 +79,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -465,17 +466,21 @@ public class AppHost {
         return screens.peek().get();
     }
 
-    /** The windows on the screen, top first (popups and dialogs above their activity). */
+    /** The windows on the screen, top first: popups and dialogs, then the activity on top. */
     private List<View> windows() {
         List<View> roots = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
         Collections.reverse(roots);
-        for (Iterator<View> it = roots.iterator(); it.hasNext(); ) {
-            View root = it.next();
-            if (root.getVisibility() != View.VISIBLE || !root.isAttachedToWindow()) {
-                it.remove();
+        View screen = currentActivity().getWindow().getDecorView();
+        List<View> shown = new ArrayList<>();
+        for (View root : roots) {
+            if (root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()) {
+                shown.add(root);
+            }
+            if (root == screen) {
+                break;
             }
         }
-        return roots;
+        return shown;
     }
 
     /** The view with that id name (else that text) in the topmost window that has one. */
@@ -611,6 +616,23 @@ public class AppHost {
     /** The user opens the app again (from the launcher or the recent apps): its screen on top comes back. */
     public void reopen() {
         screens.peek().restart().resume();
+        settle();
+    }
+
+    /** The user answers the runtime permission request of the screen on top: allow or deny. */
+    public void permission(boolean allow) {
+        Activity activity = currentActivity();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            if (allow) {
+                shadowOf(app).grantPermissions(request.requestedPermissions[i]);
+            } else {
+                shadowOf(app).denyPermissions(request.requestedPermissions[i]);
+            }
+            results[i] = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         settle();
     }
 

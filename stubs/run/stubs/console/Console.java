@@ -126,9 +126,13 @@ public class Console {
                         }
                         host.idle(300);
                         break;
+                    case "permission":
+                        host.permission(w[1].equals("allow"));
+                        break;
                     case "broker":
                         if (w[1].equals("stop")) {
                             stage.broker.stop();
+                            stage.broker = null;
                         } else {
                             stage.broker();
                         }
