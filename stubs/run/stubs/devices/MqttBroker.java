@@ -13,6 +13,8 @@ import io.moquette.broker.security.IAuthorizatorPolicy;
 import io.moquette.broker.subscriptions.Topic;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.Properties;
 
@@ -46,6 +48,12 @@ public final class MqttBroker {
             root.addAppender(new ConsoleAppender(new PatternLayout("[broker] %p %c{1}: %m%n")));
             root.setLevel(Level.WARN);
         }
+        if (port == 0) {
+            // a free port of this machine, taken here: moquette's own port lookup races its binding
+            try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                port = free.getLocalPort();
+            }
+        }
         Properties p = new Properties();
         p.setProperty(BrokerConstants.HOST_PROPERTY_NAME, "127.0.0.1");
         p.setProperty(BrokerConstants.PORT_PROPERTY_NAME, String.valueOf(port));
@@ -60,18 +68,8 @@ public final class MqttBroker {
 
         Server server = new Server();
         server.startServer(new MemoryConfig(p), Collections.emptyList(), null, new AnyUser(), new AllTopics());
-        // moquette notes the port it was given at once, the one bound (for 0) a moment later
-        int bound = server.getPort();
-        for (int i = 0; bound == 0 && i < 100; i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                break;
-            }
-            bound = server.getPort();
-        }
-        System.out.println("[broker] listening on tcp://127.0.0.1:" + bound);
-        return new MqttBroker(server, bound);
+        System.out.println("[broker] listening on tcp://127.0.0.1:" + port);
+        return new MqttBroker(server, port);
     }
 
     public int getPort() {
