@@ -28,6 +28,7 @@ import android.net.wifi.WifiManager;
 import android.net.wifi.WifiSsid;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -483,44 +484,51 @@ public class AppHost {
         return shown;
     }
 
-    /** The view with that id name (else that text) in the topmost window that has one. */
+    /** The first shown view with that id name (else that text), topmost window first. */
     public View view(String idName) {
+        return view(idName, 0);
+    }
+
+    /** The n-th shown view (0-based, in the order `screen` lists them) with that id name, else that text. */
+    public View view(String idName, int n) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         if (id == 0) {
             id = app.getResources().getIdentifier(idName, "id", "android");
         }
+        List<View> found = new ArrayList<>();
         for (View root : windows()) {
-            View view = id != 0 ? root.findViewById(id) : withText(root, idName);
-            if (view != null && view.isShown()) {
-                return view;
-            }
+            find(root, id, idName, found);
         }
-        throw new IllegalArgumentException("no view " + idName + " on the screen");
+        if (n >= found.size()) {
+            throw new IllegalArgumentException("no view " + idName + (n > 0 ? " " + n : "") + " on the screen");
+        }
+        return found.get(n);
     }
 
-    /** A view that has no id name (e.g. in a title bar): the shown text view with that text. */
-    private static View withText(View view, String text) {
+    /** The shown views with that id (or, where the name is no id, that text; e.g. in a title bar). */
+    private static void find(View view, int id, String text, List<View> found) {
         if (!view.isShown()) {
-            return null;
-        } else if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
+            return;
+        } else if (id != 0 ? view.getId() == id
+                : view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            found.add(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
+            find(((ViewGroup) view).getChildAt(i), id, text, found);
         }
-        return null;
     }
 
     public void click(String idName) {
-        view(idName).performClick();
+        click(idName, 0);
+    }
+
+    public void click(String idName, int n) {
+        view(idName, n).performClick();
         settle();
     }
 
-    public void longClick(String idName) {
-        view(idName).performLongClick();
+    public void longClick(String idName, int n) {
+        view(idName, n).performLongClick();
         settle();
     }
 
@@ -555,9 +563,27 @@ public class AppHost {
         settle();
     }
 
-    /** Clicks (or long-clicks) row `position` of a list; for an expandable list, row `child` of group `position`. */
+    /**
+     * Clicks (or long-clicks) row `position` of a list, brought into view first; for an expandable
+     * list, row `child` of group `position`. A RecyclerView's row is clicked as the user would: its
+     * item view, or the view in it that the adapter listens to.
+     */
     public void row(String idName, int position, int child, boolean longClick) {
-        AdapterView<?> list = (AdapterView<?>) view(idName);
+        View target = view(idName);
+        if (target instanceof RecyclerView) {
+            RecyclerView recycler = (RecyclerView) target;
+            recycler.scrollToPosition(position);
+            layout(recycler);
+            View row = listened(recycler.getLayoutManager().findViewByPosition(position));
+            if (longClick) {
+                row.performLongClick();
+            } else {
+                row.performClick();
+            }
+            settle();
+            return;
+        }
+        AdapterView<?> list = (AdapterView<?>) target;
         int flat = position;
         if (list instanceof ExpandableListView) {
             ExpandableListView expandable = (ExpandableListView) list;
@@ -567,9 +593,11 @@ public class AppHost {
                     ? ExpandableListView.getPackedPositionForGroup(position)
                     : ExpandableListView.getPackedPositionForChild(position, child));
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        layout(list);
+        if (flat < list.getFirstVisiblePosition() || flat > list.getLastVisiblePosition()) {
+            list.setSelection(flat);
+            layout(list);
+        }
         View row = list.getChildAt(flat - list.getFirstVisiblePosition());
         if (longClick) {
             row.performLongClick();
@@ -581,6 +609,23 @@ public class AppHost {
         settle();
     }
 
+    private static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+    }
+
+    /** The row itself if it has a click listener, else the first view in it that has one. */
+    private static View listened(View row) {
+        for (int i = 0; !row.hasOnClickListeners() && row instanceof ViewGroup && i < ((ViewGroup) row).getChildCount(); i++) {
+            View inner = listened(((ViewGroup) row).getChildAt(i));
+            if (inner.hasOnClickListeners()) {
+                return inner;
+            }
+        }
+        return row;
+    }
+
     /** Presses a button of the dialog on top: positive, negative, neutral, or an item number. */
     public void dialog(String which) {
         Dialog dialog = null;
@@ -588,6 +633,10 @@ public class AppHost {
             if (d.isShowing()) {
                 dialog = d;
             }
+        }
+        if (dialog == null) {
+            print("no dialog on the screen");
+            return;
         }
         AlertDialog alert = (AlertDialog) dialog;
         switch (which) {

@@ -61,10 +61,13 @@ public class Console {
                         System.out.println(host.screen());
                         break;
                     case "click":
-                        host.click(w[1]);
-                        break;
                     case "longclick":
-                        host.longClick(w[1]);
+                        int n = rest.isEmpty() ? 0 : Integer.parseInt(rest);
+                        if (w[0].equals("click")) {
+                            host.click(w[1], n);
+                        } else {
+                            host.longClick(w[1], n);
+                        }
                         break;
                     case "press":
                     case "release":

@@ -164,7 +164,7 @@ public class SharedActivityTest {
     /** Ticks cell n of the share screen's grid once it is there, then shares with 分享 (remote_ok). */
     private void tick(final int n) {
         assertTrue(host.waitFor(() -> grid() != null && grid().getChildCount() > n, 5000));
-        grid().getChildAt(n).findViewById(R.id.check_item).performClick();
+        host.click("check_item", n);
         host.click("remote_ok");
         assertTrue(host.waitFor(() -> host.currentActivity() instanceof SharedActivity, 5000));
     }
