@@ -213,6 +213,7 @@ public class AlarmBoxActivity extends BaseActivity implements View.OnClickListen
             protected void onPostExecute(Object o) {
                 ysDetectorAdatper = new YSDetectorAdatper(detectorList, AlarmBoxActivity.this);
                 fluorite_alarm_detectorList.setAdapter(ysDetectorAdatper);
+                setPatternImg();
                 Message msg = Message.obtain();
                 msg.what = 2;
                 handler.sendMessage(msg);
@@ -262,6 +263,9 @@ public class AlarmBoxActivity extends BaseActivity implements View.OnClickListen
         // when isFinish was last set by unlockScreen.
         if(event.getKeyCode() == KeyEvent.KEYCODE_BACK && isFinish){
             finish();
+        }
+        if(event.getKeyCode() == KeyEvent.KEYCODE_BACK && !isFinish){
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
