@@ -146,6 +146,7 @@ public class SelectDeviceIconActivity extends AppCompatActivity {
         final MhjPostEntity postEntity = new MhjPostEntity();
 
         AsyncTask<String, Void, MhjHttpStatus> task = new AsyncTask<String, Void, MhjHttpStatus>() {
+            private final ArrayList<Mhjdeviceicon> loaded = new ArrayList<Mhjdeviceicon>();
 
             @Override
             protected MhjHttpStatus doInBackground(String... params) {
@@ -161,7 +162,7 @@ public class SelectDeviceIconActivity extends AppCompatActivity {
                         // A successful reply with empty data still counts as SUCCESS and leaves
                         // the grid empty.
                         if (!TextUtils.isEmpty(ret.getV2Data())) {
-                            deviceIconList.addAll(HCToolsJson.convertToObjectList(
+                            loaded.addAll(HCToolsJson.convertToObjectList(
                                     Mhjdeviceicon.class, ret.getV2Data()));
                         }
                         return MhjHttpStatus.SUCCESS;
@@ -176,6 +177,7 @@ public class SelectDeviceIconActivity extends AppCompatActivity {
             protected void onPostExecute(MhjHttpStatus result) {
                 super.onPostExecute(result);
                 if (result.getState() == MhjHttpStatus.SUCCESS.getState()) {
+                    deviceIconList.addAll(loaded);
                     iconAdapter.notifyDataSetChanged();
                 }
             }
