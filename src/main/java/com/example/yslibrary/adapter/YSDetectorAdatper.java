@@ -73,15 +73,18 @@ public class YSDetectorAdatper extends BaseAdapter {
         fluorite_alarm_detector_name = (TextView) convertView.findViewById(R.id.fluorite_alarm_detector_name);
         fluorite_alarm_detector_status = (TextView) convertView.findViewById(R.id.fluorite_alarm_detector_status);
         fluorite_alarm_isEnable = (TextView) convertView.findViewById(R.id.fluorite_alarm_isEnable);
+        fluorite_alarm_detector_icon.setImageDrawable(null);
+        fluorite_alarm_isEnable.setText("");
+        fluorite_alarm_detector_status.setVisibility(View.GONE);
         // The name is set here first, and every type branch below sets it again. A type that
-        // matches no branch keeps this name, and its other views are left untouched.
+        // matches no branch keeps this name, with no icon, no protection label and no status line.
         fluorite_alarm_detector_name.setText(info.getDetectorTypeName());
         // getDetectorType must not be null. It is compared with each YsDetectorType value in turn,
         // and at most one branch runs.
         if(info.getDetectorType().equals(YsDetectorType.MOVE_MAGNETOMETER.getValue())) /*移动磁力探测器*/{
 
             // Only offline status 0 and 1 are handled. Any other value leaves the protection label
-            // and the status line unchanged.
+            // empty and the status line hidden.
             if(info.getOfflineStatus() == 0)/*在线*/{
                 // For this type the label follows the box-wide mode in
                 // AlarmBoxActivity.current_pattern. DISARM shows the grey paused label, and every
@@ -95,7 +98,7 @@ public class YSDetectorAdatper extends BaseAdapter {
                 }
 
                 // Fault-zone 0 hides the status line and 1 shows it with the alarm text. Any other
-                // value leaves the status line unchanged.
+                // value leaves the status line hidden.
                 if(info.getFaultZoneStatus() == 0) /*警戒*/{
                     fluorite_alarm_detector_status.setVisibility(View.GONE);
                 }else if(info.getFaultZoneStatus() == 1)/*告警*/{
