@@ -600,6 +600,8 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 					return false;
 				}
 			});
+		} else {
+			convertView.setOnLongClickListener(null);
 		}
 
 		// This must stay after the listeners are set, because it clears them for read-only use.
@@ -665,10 +667,14 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 			selectedGroup.put(groupPosition, array);
 		}
 		final int size2 = getChildrenCount(groupPosition);
-		// An entry is written for every child, so afterwards the inner array's size equals the
-		// child count even when state is false.
+		// Selected children get an entry and deselected ones lose it, so the inner array's size
+		// counts the selected children only.
 		for (int i = 0; i < size2; i++) {
-			array.put(i, state);
+			if (state) {
+				array.put(i, true);
+			} else {
+				array.remove(i);
+			}
 		}
 		selectedGroup.put(groupPosition, array);
 		// 改变状态
@@ -684,14 +690,16 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 	 *            ：某一个组
 	 */
 	public void deleteSelectedChildsOfWhichGroup(boolean isAllSelected, int groupPosition) {
-		SparseArray<Boolean> array = selectedGroup.get(groupPosition);
+		SparseArray<Boolean> array = selectedGroup.get(groupPosition, new SparseArray<Boolean>());
 		List<MhjDevice> devices = getDevices(groupPosition);
 		List<MhjDevice> list = new ArrayList<>();
 		// 将数组中索引属性转为ArrayList
 		int size = array.size();
 		List<Integer> integers = new ArrayList<>();
 		for (int i = 0; i < size; i++) {
-			integers.add(array.keyAt(i));
+			if (array.valueAt(i)) {
+				integers.add(array.keyAt(i));
+			}
 		}
 		//整组删除
 		if (isAllSelected) {
@@ -816,11 +824,13 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 				@Override
 				protected void onPostExecute(MhjHttpStatus result) {
 					super.onPostExecute(result);
-					// The finish flag is set whatever the result, but the view is refreshed only
-					// on success.
+					// The finish flag is set whatever the result; on success deleteDeviceData
+					// refreshes the list, on failure restoreDevices puts the removed rows back.
 					deleteDeviceFinish = true;
 					if (MhjHttpStatus.SUCCESS.equals(result)) {
 						deleteDeviceData(groupPosition);
+					} else {
+						restoreDevices(list, groupPosition, false);
 					}
 				}
 
@@ -855,6 +865,8 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 					deleteSceneFinish = true;
 					if (MhjHttpStatus.SUCCESS.equals(result)) {
 						deleteDeviceData(groupPosition);
+					} else {
+						restoreDevices(list, groupPosition, true);
 					}
 				}
 			}.execute(mhjDefault.getUrl(true, "removeSharedFriendScenes"));
@@ -931,6 +943,8 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 					deleteSceneFinish = true;
 					if (MhjHttpStatus.SUCCESS.equals(result)) {
 						deleteDeviceData(groupPosition);
+					} else {
+						restoreDevices(list, groupPosition, true);
 					}
 				}
 			}.execute(mhjDefault.getUrl(true, "removeSharedFriendScenes"));
@@ -967,6 +981,8 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 					if (MhjHttpStatus.SUCCESS.equals(result)) {
 						deleteDeviceFinish = true;
 						deleteDeviceData(groupPosition);
+					} else {
+						restoreDevices(list, groupPosition, false);
 					}
 
 				}
@@ -993,6 +1009,16 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 	// get the group and his children.
 	public List<MhjDevice> getDevices(int groupPosition) {
 		return map.get(groups[groupPosition]);
+	}
+
+	private void restoreDevices(List<MhjDevice> list, int groupPosition, boolean scenes) {
+		List<MhjDevice> devices = getDevices(groupPosition);
+		for (MhjDevice device : list) {
+			if ((device instanceof MhjScene) == scenes && !devices.contains(device)) {
+				devices.add(device);
+			}
+		}
+		notifyDataSetChanged();
 	}
 
 	/**
@@ -1307,9 +1333,7 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 		this.whichGroupSelected = whichGroupSelected;
 		SparseArray<Boolean> array = selectedGroup.get(whichGroupSelected);
 		if (array != null) {
-			for (int i = 0; i < array.size(); i++) {
-				array.put(i, false);
-			}
+			array.clear();
 			selectedGroup.put(whichGroupSelected, array);
 			// 改变状态
 			notifyDataSetChanged();
@@ -1432,10 +1456,10 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 					tempEnd = date.getTime();
 				}
 
-				// The order check runs only while a start pick is pending. Equal times are
+				// The order check runs only for an end pick while a start pick is pending. Equal times are
 				// rejected: a start of 1000 ms and an end of 1000 ms fails, because the end must
 				// be strictly later.
-				if ((tempEnd <= tempStart) && isStartTimeChange) {
+				if (tag == TAG_END && (tempEnd <= tempStart) && isStartTimeChange) {
 					Toast.makeText(context, "结束日期不能小于开始日期", Toast.LENGTH_SHORT).show();
 					return;
 				}
