@@ -144,9 +144,10 @@ public class MHJLoginService extends Service {
                 MhjHttpTools mhjHttpTools = new MhjHttpTools();
                 String res = mhjHttpTools.Post(mhjDefault.getUrl(true, "activeHxUser"), null, true);
                 Log.i("chat", "res----" + res);
-                // An empty response clears the flag and sends no message, so no broadcast follows.
+                // An empty response clears the flag and still broadcasts that the attempt finished.
                 if (TextUtils.isEmpty(res)) {
                     PreferenceManager.getInstance().setActiveHX(false);
+                    sendMsg(LOGIN_HYPHENATE_SUCCESS);
                     return;
                 }
                 MHJReturn mhjReturn = HCToolsJson.convertToObject(MHJReturn.class, res);
