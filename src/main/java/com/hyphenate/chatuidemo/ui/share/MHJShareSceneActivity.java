@@ -123,13 +123,14 @@ public class MHJShareSceneActivity extends BaseActivity {
         // Read on the UI thread before the task starts, so every record in one request uses the
         // same friend id.
         int friendId = PreferenceManager.getInstance().getShareDeviceToFriendId();
+        final ArrayList<MainGridViewEntity> selected = new ArrayList<MainGridViewEntity>(selectChilds);
         new AsyncTask<String, Void, MhjHttpStatus>() {
             @Override
             protected MhjHttpStatus doInBackground(String... params) {
                 MhjHttpTools http = new MhjHttpTools();
                 MhjPostEntity entity = new MhjPostEntity();
                 ArrayList<SharedSceneEntity> entitys = new ArrayList<SharedSceneEntity>();
-                for (MainGridViewEntity data : selectChilds) {
+                for (MainGridViewEntity data : selected) {
                     SharedSceneEntity sharedDeviceEntity = new SharedSceneEntity();
                     sharedDeviceEntity.setUsersceneId(data.getSceneObj().getId());
                     // Start and end are both set to the time each record is built.
@@ -175,7 +176,6 @@ public class MHJShareSceneActivity extends BaseActivity {
     }
 
     public void setData() {
-        mainViewPagerDatalist.clear();
         getSceneList();
     }
 
@@ -184,10 +184,11 @@ public class MHJShareSceneActivity extends BaseActivity {
      * once the task finishes.
      */
     public void getSceneList() {
-        new AsyncTask<String, Void, Void>() {
+        new AsyncTask<String, Void, List<MainGridViewEntity>>() {
 
             @Override
-            protected Void doInBackground(String... params) {
+            protected List<MainGridViewEntity> doInBackground(String... params) {
+                List<MainGridViewEntity> result = null;
                 MhjHttpTools http = new MhjHttpTools();
                 String response = http.Post(params[0], null, true);
                 if (!TextUtils.isEmpty(response)) {
@@ -211,8 +212,7 @@ public class MHJShareSceneActivity extends BaseActivity {
                                     }
                                     // The list is only replaced when the scene list parses.
                                     // Otherwise the previous contents stay.
-                                    mainViewPagerDatalist.clear();
-                                    mainViewPagerDatalist.addAll(list);
+                                    result = list;
                                 }
                             }
                             // Sent whenever the reply succeeds with non-empty data, even if that
@@ -221,12 +221,27 @@ public class MHJShareSceneActivity extends BaseActivity {
                         }
                     }
                 }
-                return null;
+                return result;
             }
 
             @Override
-            protected void onPostExecute(Void aVoid) {
-                super.onPostExecute(aVoid);
+            protected void onPostExecute(List<MainGridViewEntity> list) {
+                super.onPostExecute(list);
+                if (list != null) {
+                    ArrayList<MainGridViewEntity> kept = new ArrayList<MainGridViewEntity>();
+                    for (MainGridViewEntity e : list) {
+                        for (MainGridViewEntity s : selectChilds) {
+                            if (String.valueOf(s.getSceneObj().getId()).equals(String.valueOf(e.getSceneObj().getId()))) {
+                                kept.add(e);
+                                break;
+                            }
+                        }
+                    }
+                    selectChilds.clear();
+                    selectChilds.addAll(kept);
+                    mainViewPagerDatalist.clear();
+                    mainViewPagerDatalist.addAll(list);
+                }
                 Collections.sort(mainViewPagerDatalist, new Comparator<MainGridViewEntity>() {
                     @Override
                     public int compare(MainGridViewEntity lhs, MainGridViewEntity rhs) {
@@ -393,6 +408,7 @@ public class MHJShareSceneActivity extends BaseActivity {
             }
             holder.text_item.setText(getData.getName());
             holder.check_item.setVisibility(View.VISIBLE);
+            holder.check_item.setChecked(selectChilds.contains(getData));
             // The checkbox carries its scene as its tag, so the shared click listener knows which
             // entry to add or remove.
             holder.check_item.setTag(getData);
