@@ -291,9 +291,9 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
                 @Override
                 public boolean open(EaseSwitchButton switchView, int dev_id,
                                     boolean tage) {
-                    // With no end date yet (time 0), opening the switch shows the picker for an
+                    // With no end date yet (null or time 0), opening the switch shows the picker for an
                     // end time. Otherwise it only shows the stored end date again.
-                    if (String.valueOf(((ShareDevice) child).getEnddate().getTime()).equals("0")) {
+                    if (null == child.getEnddate() || String.valueOf(((ShareDevice) child).getEnddate().getTime()).equals("0")) {
                         timepickerview.setVisibility(View.VISIBLE);
                         // Makes the next submit write the end date, not the start date.
                         tag = false;
@@ -312,6 +312,7 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
                     // Closing clears the end label and sends an update as an end-date change,
                     // because tag is set to false just below.
                     mDeviceEnd.setText("无");
+                    lTimer = 0;
                     tag = false;
                     updateTime(device);
                     return true;
@@ -367,7 +368,7 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
                 @Override
                 public boolean open(EaseSwitchButton switchView, int dev_id,
                                     boolean tage) {
-                    if (String.valueOf(((MhjScene) screen).getEnddate().getTime()).equals("0")) {
+                    if (null == screen.getEnddate() || String.valueOf(((MhjScene) screen).getEnddate().getTime()).equals("0")) {
                         timepickerview.setVisibility(View.VISIBLE);
                         tag = false;
                         changeTime();
@@ -380,6 +381,7 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
                 @Override
                 public boolean close(EaseSwitchButton switchView, int dev_id) {
                     mDeviceEnd.setText("无");
+                    lTimer = 0;
                     tag = false;
                     updateTime(device);
                     return true;
@@ -416,7 +418,7 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
                 @Override
                 public boolean open(EaseSwitchButton switchView, int dev_id,
                                     boolean tage) {
-                    if (String.valueOf(((ShareYsDevice) ysDevice).getGivetype()).equals("0")) {
+                    if (null == ysDevice.getEnddate() || String.valueOf(((ShareYsDevice) ysDevice).getEnddate().getTime()).equals("0")) {
                         timepickerview.setVisibility(View.VISIBLE);
                         tag = false;
                         changeTime();
@@ -429,6 +431,7 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
                 @Override
                 public boolean close(EaseSwitchButton switchView, int dev_id) {
                     mDeviceEnd.setText("无");
+                    lTimer = 0;
                     tag = false;
                     updateTime(device);
                     return true;
@@ -465,7 +468,7 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
                 @Override
                 public boolean open(EaseSwitchButton switchView, int dev_id,
                                     boolean tage) {
-                    if (String.valueOf(((ShareVSTCDevice) vstarDevice).getEnddate().getTime()).equals("0")) {
+                    if (null == vstarDevice.getEnddate() || String.valueOf(((ShareVSTCDevice) vstarDevice).getEnddate().getTime()).equals("0")) {
                         timepickerview.setVisibility(View.VISIBLE);
                         tag = false;
                         changeTime();
@@ -478,6 +481,7 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
                 @Override
                 public boolean close(EaseSwitchButton switchView, int dev_id) {
                     mDeviceEnd.setText("无");
+                    lTimer = 0;
                     tag = false;
                     updateTime(device);
                     return true;
@@ -525,7 +529,7 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
                 @Override
                 public boolean open(EaseSwitchButton switchView, int dev_id,
                                     boolean tage) {
-                    if (String.valueOf(((SharePanelDevice) returnPannels).getEnddate().getTime()).equals("0")) {
+                    if (null == returnPannels.getEnddate() || String.valueOf(((SharePanelDevice) returnPannels).getEnddate().getTime()).equals("0")) {
                         timepickerview.setVisibility(View.VISIBLE);
                         tag = false;
                         changeTime();
@@ -538,6 +542,7 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
                 @Override
                 public boolean close(EaseSwitchButton switchView, int dev_id) {
                     mDeviceEnd.setText("无");
+                    lTimer = 0;
                     tag = false;
                     updateTime(device);
                     return true;
