@@ -201,14 +201,16 @@ public class SharedActivity extends BaseActivity implements ShareDeviceToFriend.
             public void onPageSelected(int position) {
                 switch (position) {
                     case 0:
-                        // Only the visual selected state is synced here. The group's checked
-                        // button is untouched, so the change listener does not fire.
+                        // The group's checked button is synced too, so the change listener
+                        // updates the index and the shared flag.
                         mTitleRadioGroup.getChildAt(0).setSelected(true);
                         mTitleRadioGroup.getChildAt(1).setSelected(false);
+                        mTitleRadioGroup.check(R.id.share_divice_to_friend);
                         break;
                     case 1:
                         mTitleRadioGroup.getChildAt(1).setSelected(true);
                         mTitleRadioGroup.getChildAt(0).setSelected(false);
+                        mTitleRadioGroup.check(R.id.share_device_from_friend);
                         break;
                 }
             }
