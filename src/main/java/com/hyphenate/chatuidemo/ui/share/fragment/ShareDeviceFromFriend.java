@@ -103,19 +103,24 @@ public class ShareDeviceFromFriend extends ShareDeviceBaseFragment {
                     MHJReturn mhjReturn = HCToolsJson
                             .convertToObject(MHJReturn.class,
                                     jsonString);
-                    if (mhjReturn.getV2Success() && !TextUtils.isEmpty(mhjReturn.getV2Data())) {
-                        // The list is cleared only after a successful, non-empty reply, so a
+                    if (mhjReturn != null && mhjReturn.getV2Success() && !TextUtils.isEmpty(mhjReturn.getV2Data())) {
+                        // The list is cleared only after a successful reply that parses, so a
                         // failed request leaves the previous scenes in place and sends no refresh.
-                        sceneLists.clear();
-                        ArrayList<MhjScene> scenes = (ArrayList<MhjScene>) HCToolsJson.convertToObjectList(
+                        final ArrayList<MhjScene> scenes = (ArrayList<MhjScene>) HCToolsJson.convertToObjectList(
                                 MhjScene.class, mhjReturn.getV2Data());
-                        if(scenes != null){
-                            for(MhjScene scene : scenes){
-                                sceneLists.add(scene);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if(scenes != null){
+                                    sceneLists.clear();
+                                    for(MhjScene scene : scenes){
+                                        sceneLists.add(scene);
+                                    }
+                                    getFromFriendSceneIsFinish = true;
+                                    handler.sendEmptyMessage(0);
+                                }
                             }
-                            getFromFriendSceneIsFinish = true;
-                            handler.sendEmptyMessage(0);
-                        }
+                        });
                     }
                 }
             }
@@ -139,24 +144,24 @@ public class ShareDeviceFromFriend extends ShareDeviceBaseFragment {
                                     jsonString);
                     if (mhjReturn != null && mhjReturn.getV2Success() && !TextUtils
                             .isEmpty(mhjReturn.getV2Data())) {
-                        // The list is cleared only after a successful, non-empty reply. It is then
+                        // The list is cleared only after a successful reply that parses. It is then
                         // filled in a fixed order: AuthYs, AuthVs, AuthPanel, then the filtered
                         // child keys.
-                        deviceLists.clear();
-                        ShareToFriendDeviceEntity device = HCToolsJson
+                        final List<MhjDevice> loaded = new ArrayList<>();
+                        final ShareToFriendDeviceEntity device = HCToolsJson
                                 .convertToObject(
                                         ShareToFriendDeviceEntity.class,
                                         mhjReturn
                                                 .getV2Data());
                         if (device != null) {
                             if(device.getAuthYs()!=null){
-                                deviceLists.addAll(device.getAuthYs());
+                                loaded.addAll(device.getAuthYs());
                             }
                             if(device.getAuthVs()!=null){
-                                deviceLists.addAll(device.getAuthVs());
+                                loaded.addAll(device.getAuthVs());
                             }
                             if(device.getAuthPanel()!=null){
-                                deviceLists.addAll(device.getAuthPanel());
+                                loaded.addAll(device.getAuthPanel());
                             }
                             if(device.getAuthChilds()!=null){
                                 for(ShareDevice device2 : device.getAuthChilds()){
@@ -164,12 +169,21 @@ public class ShareDeviceFromFriend extends ShareDeviceBaseFragment {
                                     if ((device2.getDevicetype().intValue() == MHJDeviceType.MDT_DRYER.value().intValue() && device2.getKeydefine().intValue() != MHJDeviceDryer.MDKTC_DRYER_POWER.value().intValue()) || (device2.getDevicetype().intValue()==MHJDeviceType.MDT_Transponder.value().intValue()&&(device2.getKeydefine().intValue()>=MDTDeviceTransponder.MDKTS_DOORCONTACT_DEFENSESTATE.value().intValue()&&device2.getKeydefine().intValue()<=MDTDeviceTransponder.MDKTS_DOORCONTACT_DEFENSESTATE_LIMIT.value().intValue()))) {
                                         continue;
                                     }
-                                    deviceLists.add(device2);
+                                    loaded.add(device2);
                                 }
                             }
-                            getFromFriendDevicesFinish = true;
-                            handler.sendEmptyMessage(0);
                         }
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (device != null) {
+                                    deviceLists.clear();
+                                    deviceLists.addAll(loaded);
+                                    getFromFriendDevicesFinish = true;
+                                    handler.sendEmptyMessage(0);
+                                }
+                            }
+                        });
                     }
                 }
             }
@@ -182,6 +196,9 @@ public class ShareDeviceFromFriend extends ShareDeviceBaseFragment {
         // adapter's data.
         deviceLists.clear();
         sceneLists.clear();
+        if(adapter != null){
+            adapter.notifyDataSetChanged();
+        }
     }
 
     private Handler handler = new Handler() {
@@ -193,8 +210,8 @@ public class ShareDeviceFromFriend extends ShareDeviceBaseFragment {
 
                          // This needs only one of the two lists to be loaded, unlike the broadcast
                          // path. The handler is created with the fragment on the main thread, so
-                         // the worker threads post message 0 here to refresh the adapter on the UI
-                         // thread.
+                         // the worker threads post their list updates to it, which then send
+                         // message 0 here to refresh the adapter on the UI thread.
                          if(getFromFriendDevicesFinish || getFromFriendSceneIsFinish){
                              adapter.notifyDataSetChanged();
                          }
