@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Set;
 
 /**
@@ -91,10 +92,10 @@ public class HCToolsAnnotation {
 					} else {
 						// 去泛型
 
-						if (cnow == Set.class) {
+						if (Collection.class.isAssignableFrom(cnow)) {
 							// 用上一次解析的.
 							Field ftemp = fs.get(fs.size() - 1);
-							// A Set field's element class comes from the generic type text, e.g.
+							// A collection field's element class comes from the generic type text, e.g.
 							// java.util.Set<a.B> gives a.B.
 							String classname = ftemp.getGenericType().toString();
 							String pureclassname = classname.substring(classname.indexOf("<") + 1,
@@ -229,6 +230,9 @@ public class HCToolsAnnotation {
 		try {
 			clazz = Class.forName(classname);
 		} catch (ClassNotFoundException e) {
+		}
+		if (clazz == null) {
+			return null;
 		}
 
 		T anuation = HCToolsAnnotation.getAnnotation(clazz, motoget.toField(), anno);
