@@ -19,6 +19,7 @@ import com.lanvabex.widget.MyToast;
 import com.umeng.message.PushAgent;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Subclasses supply the layout and their setup; onCreate calls these in a fixed order.
@@ -140,11 +141,21 @@ public abstract class BaseActivity extends FragmentActivity {
 		if(TextUtils.isEmpty(avatar)) {
 			return;
 		}
+		InputStream in = null;
 		try {
 			// The avatar is an asset path; on a read failure the image stays unchanged.
-			imageViewButton.setImageBitmap(BitmapFactory.decodeStream(getAssets().open(avatar)));
+			in = getAssets().open(avatar);
+			imageViewButton.setImageBitmap(BitmapFactory.decodeStream(in));
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
