@@ -274,16 +274,7 @@ public abstract class Protocol {
             byte byt = buffer.get();
 
             if (i + 1 == size) { //到达最后一位
-                boolean sign = false;//符号位
-                if (byt < 0) {
-                    byt = (byte) Math.abs(byt);
-                    sign = true;
-                }
-                value += (byt & 0xff) << (8 * i);
-
-                if (sign) {
-                    value *= -1;
-                }
+                value += byt << (8 * i);//符号位扩展
             } else { //不是最后一位
                 value += (byt & 0xff) << (8 * i);
             }
@@ -349,12 +340,12 @@ public abstract class Protocol {
                 }
 
                 if (num == 0)
-                    num = Array.getLength(fieldValue);//使用数组实际长度
+                    num = fieldValue == null ? 0 : Array.getLength(fieldValue);//使用数组实际长度
 
                 for (int i = 0; i < num; i++) {
                     // Missing or null elements are written as getNullObject values. Elements past
                     // num are dropped.
-                    if (i >= Array.getLength(fieldValue)) {//当列表当中的数据长度不足,全部使用空值填充
+                    if (fieldValue == null || i >= Array.getLength(fieldValue)) {//当列表当中的数据长度不足,全部使用空值填充
                         byteListTemp.add(getOneField(def2, nullValue));
                     } else {
                         Object value = Array.get(fieldValue, i);
@@ -370,7 +361,7 @@ public abstract class Protocol {
                 byteListRet.addAll(byteListTemp);//添加于最终结果
 
             } else if (null == fieldValue) {//为null的数据只记录,不写入
-                log.log(Level.FINE, String.format("%s:%s转换时出现null" , this.getClass().getName() , m.getName() ), new Throwable());
+                log.log(Level.FINE, String.format("%s:%s转换时出现null" , this.getClass().getName() , m != null ? m.getName() : def.getField().getName() ), new Throwable());
             } else {//单一数据正常处理
                 ByteBuffer data = getOneField(def, fieldValue);
                 byteListRet.add(data);
@@ -421,10 +412,10 @@ public abstract class Protocol {
                 }
 
                 if (num == 0)
-                    num = Array.getLength(fieldValue);//使用数组实际长度
+                    num = fieldValue == null ? 0 : Array.getLength(fieldValue);//使用数组实际长度
 
                 for (int i = 0; i < num; i++) {
-                    if (i >= Array.getLength(fieldValue)) {//当列表当中的数据长度不足,全部使用空值填充
+                    if (fieldValue == null || i >= Array.getLength(fieldValue)) {//当列表当中的数据长度不足,全部使用空值填充
                         byteListTemp.add(getOneField(def2, nullValue));
                     } else {
                         Object value = Array.get(fieldValue, i);
@@ -440,7 +431,7 @@ public abstract class Protocol {
                 byteListRet.addAll(byteListTemp);//添加于最终结果
 
             } else if (null == fieldValue) {//为null的数据只记录,不写入
-                log.log(Level.FINE, String.format("%s:%s转换时出现null" , this.getClass().getName() , m.getName() ), new Throwable());
+                log.log(Level.FINE, String.format("%s:%s转换时出现null" , this.getClass().getName() , m != null ? m.getName() : def.getField().getName() ), new Throwable());
             } else {//单一数据正常处理
                 ByteBuffer data = getOneField(def, fieldValue);
                 if (data != null)
@@ -492,7 +483,7 @@ public abstract class Protocol {
 
         if (classOfFieldComponent == byte.class || classOfFieldComponent == Byte.class) {
             ret = (byte) 0;
-        } else if (classOfFieldComponent == int.class) {
+        } else if (classOfFieldComponent == int.class || classOfFieldComponent == Integer.class) {
             ret = (int) 0;
         } else if (classOfFieldComponent == long.class) {
             ret = (long) 0;
