@@ -82,11 +82,10 @@ public class CheckMessageTimeTool implements Runnable {
      * 判断是否超时
      */
     private void checkResponse(Clazz clazz) {
-        // Read before the clears below, which drop every other pending request and response, so
-        // each wake-up judges only the request it took.
+        // Read before the removal below, which drops only this request's response, so other
+        // pending requests and responses are judged on their own wake-ups.
         boolean flag = map.containsKey(clazz.keyId);
-        queue.clear();
-        map.clear();
+        map.remove(clazz.keyId);
         if (!flag) {
             Context context = weakReference.get();
             if (context != null) {
