@@ -22,12 +22,15 @@ public class FileService {
         // MODE_PRIVATE replaces any existing file of this name in the app's private files
         // directory.
         FileOutputStream fileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-        // Written as UTF-8; the readers below decode with the same charset.
-        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, "UTF-8");
+        try {
+            // Written as UTF-8; the readers below decode with the same charset.
+            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, "UTF-8");
 
-        outputStreamWriter.write(filecontent);
-        outputStreamWriter.close();
-        fileOutputStream.close();
+            outputStreamWriter.write(filecontent);
+            outputStreamWriter.close();
+        } finally {
+            fileOutputStream.close();
+        }
 
     }
 
@@ -35,22 +38,25 @@ public class FileService {
     public String FileRead(String fileName) throws Exception {
         // Throws FileNotFoundException when the file does not exist.
         FileInputStream fileInputStream = context.openFileInput(fileName);
-        InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, "utf-8");
+        try {
+            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, "utf-8");
 
-        BufferedReader bufferReader = new BufferedReader(inputStreamReader);
+            BufferedReader bufferReader = new BufferedReader(inputStreamReader);
 
-        String line = "";
-        StringBuffer stringBuffer = new StringBuffer();
-        while (bufferReader.ready()) {
-            // readLine strips line terminators, so lines are joined with no separator: "a\nb" is
-            // read back as "ab". An empty file gives "".
-            line = bufferReader.readLine();
-            stringBuffer.append(line);
+            String line = "";
+            StringBuffer stringBuffer = new StringBuffer();
+            while (bufferReader.ready()) {
+                // readLine strips line terminators, so lines are joined with no separator: "a\nb" is
+                // read back as "ab". An empty file gives "".
+                line = bufferReader.readLine();
+                stringBuffer.append(line);
+            }
+            bufferReader.close();
+            inputStreamReader.close();
+            return stringBuffer.toString();
+        } finally {
+            fileInputStream.close();
         }
-        bufferReader.close();
-        inputStreamReader.close();
-        fileInputStream.close();
-        return stringBuffer.toString();
     }
 
     // 删除文件
@@ -68,18 +74,21 @@ public class FileService {
     public String SdFileRead(String fileName) throws IOException {
         // Reads the same private files directory as FileRead, with the same line joining.
         FileInputStream fileInputStream = context.openFileInput(fileName);
-        InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, "utf-8");
-        BufferedReader bufferReader = new BufferedReader(inputStreamReader);
-        String line = "";
-        StringBuffer stringBuffer = new StringBuffer();
-        while (bufferReader.ready()) {
-            line = bufferReader.readLine();
-            stringBuffer.append(line);
+        try {
+            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, "utf-8");
+            BufferedReader bufferReader = new BufferedReader(inputStreamReader);
+            String line = "";
+            StringBuffer stringBuffer = new StringBuffer();
+            while (bufferReader.ready()) {
+                line = bufferReader.readLine();
+                stringBuffer.append(line);
+            }
+            bufferReader.close();
+            inputStreamReader.close();
+            return stringBuffer.toString();
+        } finally {
+            fileInputStream.close();
         }
-        bufferReader.close();
-        inputStreamReader.close();
-        fileInputStream.close();
-        return stringBuffer.toString();
     }
 
     public boolean fileExists(String fileName) {
