@@ -182,10 +182,11 @@ public class HCDateUtil {
             date = myFormatter.parse(date2);
             mydate = myFormatter.parse(date1);
         } catch (Exception e) {
+            return 0;
         }
         // Result is date2 minus date1 in whole days, e.g. "2024-01-01" to "2024-01-31" gives 30; a
         // later date1 gives a negative count.
-        long day = (date.getTime() - mydate.getTime()) / (24 * 60 * 60 * 1000);
+        long day = Math.round((date.getTime() - mydate.getTime()) / (double) DAY_MILLI);
         return day;
     }
 
@@ -564,9 +565,9 @@ public class HCDateUtil {
         int minneed = minute % 60;
 
         String str;
-        if (h >= 59) {
-            int day = h / 60;
-            int needHour = h % 60;
+        if (h >= 24) {
+            int day = h / 24;
+            int needHour = h % 24;
             str = day < 10 ? (day > 0 ? "0" + day : "00") : "" + day;
             str += ":";
             str += (needHour < 10 ? (needHour > 0 ? "0" + needHour : "00") : ("" + needHour));
@@ -576,7 +577,7 @@ public class HCDateUtil {
 
             return str;
         } else {
-            // Below 59 hours the output is "00:HH:mm", e.g. 125 minutes gives "00:02:05".
+            // Below 24 hours the output is "00:HH:mm", e.g. 125 minutes gives "00:02:05".
             str = "00:";
             str += (h < 10 ? (h > 0 ? "0" + h : "00") : ("" + h));
 
