@@ -61,6 +61,7 @@ public class HCModelProperty{
 					+ modelClass.getSimpleName());
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		}
 		Field field = null;
 		try {
