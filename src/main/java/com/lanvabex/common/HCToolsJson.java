@@ -70,6 +70,7 @@ public class HCToolsJson {
 			jsonObject = new JSONObject(content);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return null;
 		}
 		return convertToObject(clazz, jsonObject);
 	}
@@ -173,6 +174,7 @@ public class HCToolsJson {
 			jsonArray = new JSONArray(content);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return null;
 		}
 		return convertToObjectList(clazz, jsonArray);
 	}
