@@ -573,6 +573,14 @@ public class HCToolsModel {
             } else if (modelType.equals("boolean")) {
                 // Any text other than true, ignoring case, gives false.
                 return Boolean.parseBoolean(sign_v.toString());
+            } else if (modelType.equals("int") || modelType.equals("double") || modelType.equals("float")) {
+                try {
+                    if (modelType.equals("int")) return Integer.parseInt(sign_v.toString());
+                    if (modelType.equals("double")) return Double.parseDouble(sign_v.toString());
+                    return Float.parseFloat(sign_v.toString());
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else {
                 log.log(Level.FINE, "HCTools.MatchFieldValue*********************未处理的数据类型：" + modelType);
             }
@@ -666,7 +674,7 @@ public class HCToolsModel {
             // a proxy's getter is invoked.
             field = modelClass.getDeclaredField(hm.toField());
             Method method = getFieldgetMethod(model.getClass(), field);
-            attributevalue = method.invoke(model);
+            attributevalue = method == null ? null : method.invoke(model);
         } catch (NoSuchFieldException e) {
             attributevalue = null;
         } catch (SecurityException | IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
@@ -731,7 +739,9 @@ public class HCToolsModel {
             // itself; lookup and invoke failures are ignored.
             field = modelClass.getDeclaredField(prop.toField());
             Method method = getFieldsetMethod(model.getClass(), field);
-            method.invoke(model, attributevalue);
+            if (method != null) {
+                method.invoke(model, attributevalue);
+            }
         } catch (NoSuchFieldException e) {
         } catch (SecurityException | IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
         }
