@@ -198,7 +198,7 @@ public class MHJConfig {
         for (int i = 0; i < list.size(); i ++){
             MhjAppRegisterDevicePost d = list.get(i);
             if(d==null){
-                list.remove(i);
+                list.remove(i--);
             }
         }
         updatePostDeviceList(list);
