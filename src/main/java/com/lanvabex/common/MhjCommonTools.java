@@ -145,7 +145,7 @@ public class MhjCommonTools {
      */
     public static String format(long dateTime) {
         Date date = new Date(dateTime);
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String strDate = sdf.format(date);
         return strDate;
     }
@@ -165,6 +165,8 @@ public class MhjCommonTools {
             listItem.measure(0, 0); //计算子项View 的宽高
             totalHeight += listItem.getMeasuredHeight(); //统计所有子项的总高度
         }
+
+        totalHeight += listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1);
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         params.height = totalHeight;
@@ -236,7 +238,7 @@ public class MhjCommonTools {
      * @return
      */
     public static boolean isMobilePhoneNumberValid(String phoneNumber) {
-        String expression = "((^(13|15|18|17|14)[0-9]{9}$)|(^0[1,2]{1}\\d{1}-?\\d{8}$)|(^0[3-9] {1}\\d{2}-?\\d{7,8}$)|(^0[1,2]{1}\\d{1}-?\\d{8}-(\\d{1,4})$)|(^0[3-9]{1}\\d{2}-? \\d{7,8}-(\\d{1,4})$))";
+        String expression = "((^(13|15|18|17|14)[0-9]{9}$)|(^0[1,2]{1}\\d{1}-?\\d{8}$)|(^0[3-9]{1}\\d{2}-?\\d{7,8}$)|(^0[1,2]{1}\\d{1}-?\\d{8}-(\\d{1,4})$)|(^0[3-9]{1}\\d{2}-?\\d{7,8}-(\\d{1,4})$))";
         CharSequence inputStr = phoneNumber;
         Pattern pattern = Pattern.compile(expression);
         Matcher matcher = pattern.matcher(inputStr);
