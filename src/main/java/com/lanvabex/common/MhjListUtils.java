@@ -80,13 +80,17 @@ public class MhjListUtils {
      * @param child
      */
     public static void remove(List<MhjDeviceChildDefine> list,MhjDeviceChildDefine child){
+        MhjDeviceChildDefine match = null;
         for(MhjDeviceChildDefine item :list){
             if(item.getDevice().equals(child.getDevice()) &&  item.getId().equals(child.getId())){
                 tempSelectChild = item;
+                match = item;
                 break;
             }
         }
-        list.remove(tempSelectChild);
+        if(match != null){
+            list.remove(match);
+        }
     }
 
 
