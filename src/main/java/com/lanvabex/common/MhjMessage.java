@@ -112,12 +112,11 @@ public class MhjMessage {
 				}
 			}
 		});
-		// The dialog is created on the calling thread and shown on the UI thread.
-		final AlertDialog dialog = builder.create();
+		// The dialog is created and shown on the UI thread.
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				dialog.show();
+				builder.create().show();
 			}
 		});
 	}
