@@ -452,7 +452,9 @@ public class MhjModel {
                                     handleValueClass.length() - 1));
                     JSONArray vv = new JSONArray(handleValue.toString());
                     Object value = Array.newInstance(_pClass, vv.length());
-                    Method fromString = _pClass.getMethod("parse"
+                    Method fromString = _pClass == String.class
+                            ? String.class.getMethod("valueOf", Object.class)
+                            : _pClass.getMethod("parse"
                             + fixparse(handleSimpValue.substring(0,
                             handleSimpValue.length() - 2)), String.class);
                     if (fromString != null) {
@@ -621,7 +623,7 @@ public class MhjModel {
                         Field[] fields = argc.getDeclaredFields();
                         for (Field _chf : fields) {
 
-                            if (MhjToolsIterator.containsKey(_job.keys(),
+                            if (_job != null && MhjToolsIterator.containsKey(_job.keys(),
                                     _chf.getName())) {
                                 Object jo = null;
                                 try {
@@ -685,7 +687,7 @@ public class MhjModel {
                         Field[] fields = argc.getDeclaredFields();
                         for (Field _chf : fields) {
 
-                            if (MhjToolsIterator.containsKey(_job.keys(),
+                            if (_job != null && MhjToolsIterator.containsKey(_job.keys(),
                                     _chf.getName())) {
                                 Object jo = null;
                                 try {
@@ -790,7 +792,7 @@ public class MhjModel {
         try {
             Field f = cl.getDeclaredField(p.toField());
             Method get = getFieldgetMethod(obj.getClass(), f);// 获得读方法
-            Object r = get.invoke(obj);
+            Object r = get == null ? null : get.invoke(obj);
             return r;
         } catch (NoSuchFieldException e) {
         } catch (SecurityException e) {
@@ -845,7 +847,8 @@ public class MhjModel {
         try {
             Field f = cl.getDeclaredField(properyName.toField());
             Method get = getFieldsetMethod(template.getClass(), f);// 获得写方法
-            get.invoke(template, properyValue);// 调用setter赋值
+            if (get != null)
+                get.invoke(template, properyValue);// 调用setter赋值
         } catch (NoSuchFieldException e) {
 
         } catch (SecurityException e) {
