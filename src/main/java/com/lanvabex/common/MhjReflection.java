@@ -1,6 +1,7 @@
 package com.lanvabex.common;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 public class MhjReflection {
 	/**
@@ -28,6 +29,9 @@ public class MhjReflection {
 		try {
 			_r=object.getClass().newInstance();
 			for(Field data:object.getClass().getDeclaredFields()){
+				if(Modifier.isStatic(data.getModifiers())){
+					continue;
+				}
 				data.setAccessible(true);
 				data.set(_r, data.get(object));
 			}
