@@ -21,6 +21,8 @@ public class MhjToolsJson {
 		try {
 			jsonArray = new JSONArray(jsonArrayStr);
 		} catch (JSONException e) {
+			e.printStackTrace();
+			return new ArrayList<T>();
 		}
 		//list of T
 		ArrayList<T> list = new ArrayList<T>(jsonArray.length());
@@ -77,6 +79,9 @@ public class MhjToolsJson {
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		}  
+		if(obj == null){
+			return null;
+		}
 		while(it.hasNext()){
 			try{
 				String fieldName = (String) it.next();
