@@ -42,6 +42,12 @@ public class PropertyDescriptor {
 		buf.append(fieldName.substring(0, 1).toUpperCase());
 		buf.append(fieldName.substring(1));
 
-		return this.aClass.getDeclaredMethod(buf.toString());
+		String name = buf.toString();
+		for (Method m : this.aClass.getDeclaredMethods()) {
+			if (m.getName().equals(name) && m.getParameterTypes().length == 1) {
+				return m;
+			}
+		}
+		throw new NoSuchMethodException(name);
 	}
 }
