@@ -299,8 +299,8 @@ public class ReflectionClass {
 						 }
 
 						// 去掉后面的".class" 获取类名
-						String className = name.substring(packageDirName
-								.length() + 1, name.length() - 6);
+						String className = name.substring(idx + 1,
+								name.length() - 6);
 						// NoClassDefFoundError is an Error, not an Exception, so it needs its own
 						// catch. A class with unloadable dependencies is then skipped instead of
 						// ending the scan. Class.forName also runs static initialisers.
