@@ -19,7 +19,12 @@ public class mhjPropertyDescriptor {
 
     public Method getWriteMethod() throws NoSuchMethodException {
         final String methodName = "set" + this.fieldName.substring(0, 1).toUpperCase() + this.fieldName.substring(1);
-        return this.aClass.getDeclaredMethod(methodName);
+        for (final Method method : this.aClass.getDeclaredMethods()) {
+            if (method.getName().equals(methodName) && method.getParameterTypes().length == 1) {
+                return method;
+            }
+        }
+        throw new NoSuchMethodException(methodName);
     }
 
 }
