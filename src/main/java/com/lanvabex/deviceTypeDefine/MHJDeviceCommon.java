@@ -104,7 +104,7 @@ public enum MHJDeviceCommon {
     BACKGROUND_MUSIC_AUDIO6(118),
     
   
-    @ChildDeviceAnnotation(keyDefine = 122, name = "MUSIC_AUDIOb", res = "video", type = 8) 
+    @ChildDeviceAnnotation(keyDefine = 123, name = "MUSIC_AUDIOb", res = "video", type = 8) 
     BACKGROUND_MUSIC_VIDEO(123),
     
     
@@ -113,7 +113,7 @@ public enum MHJDeviceCommon {
     
     
     @ChildDeviceAnnotation(keyDefine = 122, name = "MUSIC_AUDIOa", res = "backgroundmusic", type = 8) 
-    BACKGROUND_MUSIC_OPERATION(123),
+    BACKGROUND_MUSIC_OPERATION(122),
     ;
 
     private Integer value = 0;
