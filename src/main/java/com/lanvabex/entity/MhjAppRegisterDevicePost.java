@@ -53,6 +53,11 @@ public class MhjAppRegisterDevicePost extends MhjDevice implements Serializable 
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		return deviceId == null ? 0 : deviceId.hashCode();
+	}
+
 	/**
 	 * Reads the flag byte (characters 12–13) of deviceId. It returns 0 when deviceId is not 16
 	 * characters long.
