@@ -44,8 +44,8 @@ public class MhjDeviceBaseMark {
 		// 0xCC.
 		Long value = Long.parseLong(dID, 16);
 
-		// The comparison is strict, so exactly 0x7FFFFFFF also becomes 0.
-		if (value < 0x7fffffff) // 超出int范围时设备ID置为0
+		// The comparison is inclusive, so exactly 0x7FFFFFFF is kept.
+		if (value <= 0x7fffffff) // 超出int范围时设备ID置为0
 			deviceID = value.intValue();
 		else
 			deviceID = 0;
