@@ -39,7 +39,7 @@ public class MHJSUBSCRIBEProtocol extends Protocol {
 	}
 
 	public int getType() {
-		return type;
+		return type == null ? 0 : type;
 	}
 
 	public void setType(int type) {
