@@ -61,6 +61,13 @@ public class MHJMqttClient {
             // The username is also the MQTT client id. The broker drops an existing connection
             // that uses the same id. MemoryPersistence loses in-flight messages when the process
             // ends.
+            if (mqttClient != null) {
+                try {
+                    mqttClient.close();
+                } catch (MqttException e) {
+                    Log.e(TAG, "startConnect: close", e);
+                }
+            }
             mqttClient = new MqttClient(BROKER_URL,username, new MemoryPersistence());
             MqttConnectOptions options=new MqttConnectOptions();
             options.setUserName(username);
@@ -180,8 +187,8 @@ public class MHJMqttClient {
     }
 
     public boolean publish(final String topic, final ByteBuffer data){
-        // mqttClient must already exist, which means startConnect has run.
-        if(mqttClient.isConnected()){
+        // Before startConnect has run there is no client, and nothing is sent.
+        if(isConnect()){
             // The publish runs on a new thread, so true only means the client was connected. A
             // later send failure is only printed. data.array() sends the whole backing array,
             // regardless of position and limit.
