@@ -43,4 +43,10 @@ public class MainActivity extends ReactActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        ((MainApplication) getApplication()).setWelcomeOver(null);
+        super.onDestroy();
+    }
 }
