@@ -9,7 +9,9 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.lanvabex.BaseApplication;
 import com.lanvabex.common.HCToolsJson;
 import com.lanvabex.deviceTypeDefine.MHJDeviceCurtain;
@@ -92,7 +94,7 @@ public class ImageService {
     }
 
     public void getUrlImgSaveFile(String deviceName, String iconName) {
-        // With a null view, this overload loads and saves nothing.
+        // With a null view, the icon is only downloaded and saved.
         getUrlImgSaveFile(deviceName, iconName, null);
     }
 
@@ -111,6 +113,16 @@ public class ImageService {
                             // only prints a stack trace, and the view keeps the image.
                             iv.setImageBitmap(resource);
                             //保存图片，下次直接读取
+                            saveOnOrOffBitmap(filePath, resource);
+                        }
+                    });
+        } else {
+            Glide.with(BaseApplication.getInstance())
+                    .load(urlStr)
+                    .asBitmap()
+                    .into(new SimpleTarget<Bitmap>() {
+                        @Override
+                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             saveOnOrOffBitmap(filePath, resource);
                         }
                     });
