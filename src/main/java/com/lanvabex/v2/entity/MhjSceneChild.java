@@ -181,4 +181,9 @@ public class MhjSceneChild extends MhjDevice implements Serializable {
 
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return Id == null ? 0 : Id.hashCode();
+    }
 }
