@@ -217,4 +217,9 @@ public class MhjScenePanel extends MhjDevice implements Serializable {
        }
         return false;
     }
+
+   @Override
+    public int hashCode() {
+       return Id == null ? 0 : Id.hashCode();
+    }
 }
