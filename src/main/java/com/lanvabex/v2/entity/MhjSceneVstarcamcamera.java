@@ -186,4 +186,9 @@ public class MhjSceneVstarcamcamera extends MhjDevice implements Serializable{
 			return false;
 		}
 	}
+
+	@Override
+	public int hashCode() {
+		return java.util.Objects.hash(Deviceid, ReleaseuserId);
+	}
 }
