@@ -75,4 +75,9 @@ public class TVKeyBean implements Serializable {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return Key;
+    }
 }
