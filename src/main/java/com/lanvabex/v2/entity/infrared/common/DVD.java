@@ -68,7 +68,7 @@ public class DVD extends InfraredType {
     @InfraredKey(desciption = "开关仓",res = "icon_open_close", type = 0x07, id = 0x21)
     public final static int DVD_SK = 0x21;//开关仓
 
-    @InfraredKey(desciption = "静音", type = 0x07, id = 0x23)
+    @InfraredKey(desciption = "菜单", type = 0x07, id = 0x23)
     public final static int DVD_Menu = 0x23;
 
     @InfraredKey(desciption = "返回", type = 0x07, id = 0x25)
