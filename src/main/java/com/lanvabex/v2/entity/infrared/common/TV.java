@@ -58,7 +58,7 @@ public class TV extends InfraredType {
     public static final int TV_AV_TV = 37;
     @InfraredKey(type = 5, id = 39, desciption = "返回")
     public static final int TV_Back = 39;
-    @InfraredKey(id = 41, desciption = "确定")
+    @InfraredKey(type = 5, id = 41, desciption = "确定")
     public static final int TV_Comfirm = 41;
     @InfraredKey(type = 5, id = 43, desciption = "上")
     public static final int TV_Up = 43;
