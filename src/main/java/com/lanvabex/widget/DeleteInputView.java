@@ -32,6 +32,7 @@ public class DeleteInputView extends LinearLayout {
         // This is read before init() because init() applies mDeleteHint to the input. The
         // one-argument constructor leaves it null, so no hint is shown.
         mDeleteHint = a.getString(R.styleable.DeleteInputView_delete_hint);
+        a.recycle();
         init(context);
     }
 
