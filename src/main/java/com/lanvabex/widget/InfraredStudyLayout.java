@@ -90,7 +90,7 @@ public class InfraredStudyLayout extends RelativeLayout {
         ivController.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
+                if (listener != null && keyIndex > 0) {
                     // The listener receives the 0-based list position, one less than the number
                     // shown on screen.
                     listener.onKeyClick(v, tvKeyBeanList.get(keyIndex - 1), keyIndex - 1);
@@ -100,7 +100,7 @@ public class InfraredStudyLayout extends RelativeLayout {
     }
 
     private void _studyPre(View v) {
-        if (keyIndex <= 0) {
+        if (keyIndex <= 1) {
             return;
         }
         if (btnNext.getVisibility() == View.INVISIBLE) {
@@ -170,7 +170,10 @@ public class InfraredStudyLayout extends RelativeLayout {
         tvStudyKey.setText("测试按键 (" + keyIndex + "/" + totalKey + ")");
         if (totalKey <= 1) {
             btnNext.setVisibility(INVISIBLE);
+        } else {
+            btnNext.setVisibility(VISIBLE);
         }
+        btnPre.setVisibility(INVISIBLE);
     }
 
     /**
