@@ -31,7 +31,7 @@ public class MyToast extends Toast {
             twoTime = System.currentTimeMillis();
             if (msg.equals(oldMsg)) {
                 //显示的文字相同
-                if (twoTime - oneTime > Toast.LENGTH_SHORT) {
+                if (twoTime - oneTime > 2000) { // Toast.LENGTH_SHORT lasts 2000 ms
                     //防止重复显示的文字
                     toast.show();
                 }
