@@ -4,8 +4,7 @@
  * "ssid=<hex>&bssid=<hex>&password=<hex>" (tools/CONVENTIONS.md) and, only when the password is its
  * own, joins that Wi-Fi and answers "bssid=<its 12 hex BSSID>". Once joined it accepts the app's TCP
  * connection at <address>:1688 and sends the one line MHJDeviceConfigClient reads: a prefix, then
- * flat JSON with "device" (the text from the first '{' to the first '}' is parsed, and only when
- * that '{' is not the first character).
+ * flat JSON with "device" (the text from the first '{' to the first '}' is parsed).
  */
 package stubs.devices;
 

@@ -114,6 +114,12 @@ public class MHJDeviceConfigClient {
 		mBufferedReader = null;
 	}
 
+	private synchronized void disconnectIfCurrent(Socket socket) {
+		if (mSocket == socket) {
+			disconnect();
+		}
+	}
+
 	/**
 	 * Messages are dropped silently while no stream is open. The appended "\n" lets the device
 	 * read each message as one line.
@@ -137,6 +143,12 @@ public class MHJDeviceConfigClient {
 	}
 
 	private class ReceivePushMessageThread extends Thread {
+		private final Socket mOwnSocket;
+
+		ReceivePushMessageThread(Socket socket) {
+			mOwnSocket = socket;
+		}
+
 		@Override
 		public void run() {
 			Log.i(TAG, "start ReceivePushMessageThread");
@@ -147,16 +159,16 @@ public class MHJDeviceConfigClient {
 					Log.i(TAG, "receive msg = " + receiveMsg);
 					// end of stream: the device closed the connection
 					if (receiveMsg == null) {
-						disconnect();
+						disconnectIfCurrent(mOwnSocket);
 						Log.i(TAG, "stop ReceivePushMessageThread");
 						break;
 					}
 					// Only the text from the first '{' to the first '}' is parsed, e.g.
-					// "x{\"device\":1}" gives "{\"device\":1}". Both indexes must be above zero.
+					// "x{\"device\":1}" gives "{\"device\":1}". The '{' may be at index zero.
 					int startIndex = receiveMsg.indexOf('{');
 					int esdIndex = receiveMsg.indexOf('}');
 
-					if (startIndex > 0 && esdIndex > 0) {
+					if (startIndex >= 0 && esdIndex > 0) {
 						String mString = receiveMsg.substring(startIndex,esdIndex+1);
 						JSONObject json;
 
@@ -179,7 +191,7 @@ public class MHJDeviceConfigClient {
 					Log.i(TAG,
 							"ReceivePushMessageThread catch IOException");
 					e.printStackTrace();
-					disconnect();
+					disconnectIfCurrent(mOwnSocket);
 					Log.i(TAG, "stop ReceivePushMessageThread");
 					break;
 				}
@@ -193,6 +205,8 @@ public class MHJDeviceConfigClient {
 	 * slot so connect() can run again.
 	 */
 	private class ConnectTask extends AsyncTask<Void, Void, Boolean> {
+		private Socket mNewSocket;
+
 		@Override
 		protected Boolean doInBackground(Void... params) {
 			if (mSocket != null) {
@@ -202,10 +216,14 @@ public class MHJDeviceConfigClient {
 			Log.i(TAG, "start connecting");
 			try {
 				InetAddress serverAddr = getDevice().getInetAddress();
-				mSocket = new Socket(serverAddr, DEVICE_PORT);
-				mPrintStream = new PrintStream(mSocket.getOutputStream());
-				mBufferedReader = new BufferedReader(new InputStreamReader(
-						mSocket.getInputStream()));
+				Socket socket = new Socket(serverAddr, DEVICE_PORT);
+				synchronized (MHJDeviceConfigClient.this) {
+					mSocket = socket;
+					mPrintStream = new PrintStream(mSocket.getOutputStream());
+					mBufferedReader = new BufferedReader(new InputStreamReader(
+							mSocket.getInputStream()));
+				}
+				mNewSocket = socket;
 				// subscribe() always returns true, so success here means the socket and streams
 				// were opened.
 				return subscribe();
@@ -220,7 +238,7 @@ public class MHJDeviceConfigClient {
 		protected void onPostExecute(Boolean result) {
 			Log.i(TAG, "connect result = " + result);
 			if (result) {
-				new ReceivePushMessageThread().start();
+				new ReceivePushMessageThread(mNewSocket).start();
 			} else {
 				disconnect();
 			}
