@@ -116,12 +116,13 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
         // Must be set before connecting, so that connectSuccess routes through option() to the
         // ADD_ADMIN event.
         bleSession.setOperation(BleOperation.ADD_ADMIN);
+        this.callback = null;
         bleUtils.connectLock(scanDeviceInfo);
     }
 
     @ReactMethod
     public void deleteBluetoothLock(String uid, String lockData, Callback callback) {
-        Log.e("deleteBluetoothLock", lockData + "uid" + uid);
+        Log.e("deleteBluetoothLock", "uid" + uid);
 
         this.callback = callback;
         bleSession.setOperation(BleOperation.RESET_LOCK);
@@ -137,7 +138,7 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
 
     @ReactMethod
     public void openDoorLock(String uid, String lockData, Callback callback) {
-        Log.e("openDoorLock", lockData + "------" + uid);
+        Log.e("openDoorLock", uid);
         this.callback = callback;
 
         // addData never sets these dates, so they are zeroed here to keep a window from an earlier
@@ -150,7 +151,7 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
         // deferred option() read these session fields.
         addData(uid, lockData);
         if (bleUtils.bleState(reactContext.getCurrentActivity())) {
-            Log.e("\u5f00\u59cb\u5f00\u9501", lockData + "------" + uid);
+            Log.e("\u5f00\u59cb\u5f00\u9501", uid);
             bleUtils.unlockByUser();
         } else {
             openBle();
@@ -175,7 +176,7 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
     //获取锁电量
     @ReactMethod
     public void getLockQuantityOfElectricity(String uid, String lockData, Callback callback) {
-        Log.e("QuantityOfElectricity", lockData + "------" + uid);
+        Log.e("QuantityOfElectricity", uid);
 
         this.callback = callback;
         bleSession.setOperation(BleOperation.ELECTRIC);
@@ -191,7 +192,7 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
 
     @ReactMethod
     public void setAdminKeyboardPassword(String uid, String adminPassword, String lockData, Callback callback) {
-        Log.e("setAdminKeyboardPas", lockData + "------" + uid + "---" + adminPassword);
+        Log.e("setAdminKeyboardPas", uid);
         this.callback = callback;
         bleSession.setOperation(BleOperation.SET_ADMIN_KEYBOARD_PASSWORD);
         bleSession.setAdminKeyBoardPassword(adminPassword);
@@ -239,7 +240,7 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
 
     @ReactMethod
     public void operationICCard(String uid, String lockData, int type, String cardNumber, Callback callback) {
-        Log.e("resetKeyboardPassword", lockData);
+        Log.e("resetKeyboardPassword", uid);
         this.callback = callback;
         addData(uid, lockData);
         if (bleUtils.bleState(reactContext.getCurrentActivity())) {
@@ -263,7 +264,7 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
                     break;
                 case 3:
                     bleSession.setOperation(BleOperation.DELETE_IC_CARD);
-                    Log.e("-----", cardNumber);
+                    Log.e("-----", String.valueOf(cardNumber));
                     // Both a null and the literal text "null" answer at once with no error and an
                     // empty card list.
                     if (cardNumber == null || "null".equals(cardNumber)) {
@@ -312,10 +313,11 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
     /**
      * Copies the lock's JSON fields into the session. A missing or mistyped key throws at that
      * key, which stops the copy. Fields set before it keep their new values, and later fields keep
-     * whatever the previous request left.
+     * whatever the previous request left, except the MAC, which is cleared first.
      */
     public void addData(String uid, String lockDD) {
         try {
+            bleSession.setLockMac("");
             JSONObject jsonData = new JSONObject(lockDD);
             // A non-numeric uid throws NumberFormatException, which the JSONException handler does
             // not catch.
@@ -593,7 +595,9 @@ public class BluetoothDoorLockNative extends ReactContextBaseJavaModule implemen
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            callback.invoke(json.toString());
+            if (callback != null) {
+                callback.invoke(json.toString());
+            }
         }
     }
 
