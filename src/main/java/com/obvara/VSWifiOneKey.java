@@ -3,6 +3,7 @@ package com.obvara;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -43,7 +44,7 @@ public class VSWifiOneKey extends ReactContextBaseJavaModule {
     private ReactContext mReactContext;
     MainApplication mainApplication;
     private JniLoader loader=null;
-    private long seacher_start_time;
+    private volatile long seacher_start_time;
     private final static int START_SEARCH_TIME = 20 * 1000;
     private final static int STOP_SEARCH_TIME = 30 * 1000;
 
@@ -72,8 +73,8 @@ public class VSWifiOneKey extends ReactContextBaseJavaModule {
     private static Thread stopSB_Thread;
     private static boolean startVS =false;
     private List<String> SeacherVS = new ArrayList<>();//已搜索到的设备
-    private boolean first_stop = true;
-    private boolean Stop_Seacher = false;
+    private volatile boolean first_stop = true;
+    private volatile boolean Stop_Seacher = false;
 
     public VSWifiOneKey(ReactApplicationContext reactContext) {
         super(reactContext);
@@ -168,6 +169,7 @@ public class VSWifiOneKey extends ReactContextBaseJavaModule {
         sendSonic(sendMac, WifiPassWord);
         if (stopSB_Thread!=null){
             Log.i(TAG, "stopSB_Thread 不为空");
+            stopSB_Thread.interrupt();
             stopSB_Thread = null;
         }
         stopSB_Thread = new Thread(){
@@ -361,6 +363,7 @@ public class VSWifiOneKey extends ReactContextBaseJavaModule {
             printHexString(macInfoBytes2);
         } catch (Exception localRuntimeException) {
             localRuntimeException.printStackTrace();
+            return;
         }
         if (macInfoBytes2.length > 6) {
             MhjMessage.show(mReactContext, "no support", "提示信息");
@@ -482,7 +485,7 @@ public class VSWifiOneKey extends ReactContextBaseJavaModule {
      * @param pwd
      */
     public void getVstcInfo(String url, final String did, String user, String pwd){
-        String allUrl = url+"?user="+user+"&pwd="+pwd;
+        String allUrl = url+"?user="+Uri.encode(user)+"&pwd="+Uri.encode(pwd);
         Log.i("allUrl",url+"?user="+user);
         OkHttpUtils
                 .get()
@@ -526,6 +529,9 @@ public class VSWifiOneKey extends ReactContextBaseJavaModule {
             if (!str.equals("")) {
                 if (null != strRemove && str.startsWith(strRemove)) {
                     str = str.substring(strRemove.length() + 1, str.length());
+                }
+                if (str.indexOf("=") < 0) {
+                    continue;
                 }
                 String key = str.substring(0, str.indexOf("="));
                 String value = str.substring(str.indexOf("=") + 1);
