@@ -32,9 +32,9 @@ public class VsShowViewModules extends ViewGroupManager<CameraLayout>{
 
     @ReactProp(name="playModelDic")
     public void startOrStop(CameraLayout cameraLayout, String msg){
-        Log.i("playModelDic",msg);
+        Log.i("playModelDic",String.valueOf(msg));
             this.msg = msg;
-        if (!msg.equals("null")){
+        if (msg != null && !msg.equals("null")){
 
             try {
                 JSONObject jsonObject= new JSONObject(msg);
