@@ -69,9 +69,12 @@ public class XFNativeModules extends ReactContextBaseJavaModule {
 
             @Override
             public void isstop() {
-                // Only raises the flag; the recognizer is torn down in onResult when the next
-                // result arrives.
+                // Raises the flag and stops recording; the recognizer is torn down in onResult
+                // when the next result arrives.
                 isDestroy = true;
+                if (mIat != null) {
+                    mIat.stopListening();
+                }
             }
 
             @Override
@@ -259,7 +262,7 @@ public class XFNativeModules extends ReactContextBaseJavaModule {
 
 
     public void showTip(final String str) {
-        Toast.makeText(getCurrentActivity().getApplicationContext(), str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(mReactContext.getApplicationContext(), str, Toast.LENGTH_SHORT).show();
     }
 
 

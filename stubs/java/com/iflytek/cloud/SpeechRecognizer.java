@@ -5,8 +5,8 @@
  * the last flagged isLast) with dictation JSON {"sn":n,"ls":last,"ws":[{"cw":[{"w":"..."}]},...]}
  * (one ws entry per word, a word keeping its following blanks), then onEndOfSpeech, about 200 ms
  * apart. With asr_ptt "0" the punctuation is left out of the words. An empty setting gives
- * onBeginOfSpeech, onEndOfSpeech, onError(ERROR_NO_SPEECH). stopListening, cancel and destroy end
- * the session: nothing more is reported.
+ * onBeginOfSpeech, onEndOfSpeech, onError(ERROR_NO_SPEECH). stopListening ends the recording:
+ * what was heard is still reported. cancel and destroy end the session: nothing more is reported.
  */
 package com.iflytek.cloud;
 
@@ -58,7 +58,7 @@ public class SpeechRecognizer {
         if (listener == null) {
             return ErrorCode.ERROR_INVALID_PARAM;
         }
-        stopListening();
+        cancel();
         final Session s = new Session();
         session = s;
         String heard = StubSettings.get("iflytek.heard").trim();
@@ -103,19 +103,18 @@ public class SpeechRecognizer {
         return ErrorCode.SUCCESS;
     }
 
-    public synchronized void stopListening() {
+    public void stopListening() {
+    }
+
+    public synchronized void cancel() {
         if (session != null) {
             session.ended = true;
             session = null;
         }
     }
 
-    public void cancel() {
-        stopListening();
-    }
-
     public boolean destroy() {
-        stopListening();
+        cancel();
         return true;
     }
 
