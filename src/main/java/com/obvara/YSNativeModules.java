@@ -32,6 +32,9 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.UiThreadUtil;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lanvabex.R;
 import com.lanvabex.common.HCToolsJson;
 import com.lanvabex.common.MhjHttpTools;
@@ -63,6 +66,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -203,11 +207,15 @@ public class YSNativeModules extends ReactContextBaseJavaModule {
     public void gotoYSNativeConnectWifi(String wifiname,String wifipass) {
         this.wifiname = wifiname;
         this.wifipass = wifipass;
+        support_Wifi = false;
+        support_Ap = false;
+        support_sound_wave = false;
+        support_unknow_mode = false;
         // probeDeviceInfo blocks the calling thread until its result returns.
         mEZProbeDeviceInfo = getOpenSDK().probeDeviceInfo(mSerialNoStr, deviceType).getEZProbeDeviceInfo();
         if (mEZProbeDeviceInfo != null){
-            // Only these exact values turn a mode on. The flags are only ever set to true, so they
-            // keep earlier values for the life of the module.
+            // Only these exact values turn a mode on. The flags are cleared above, so each device
+            // starts with no mode set.
             int mWireless = mEZProbeDeviceInfo.getSupportWifi();
             if (mWireless == 3){
                 support_Wifi = true;
@@ -594,7 +602,7 @@ public class YSNativeModules extends ReactContextBaseJavaModule {
         if (type.length() <= 0) {
             deviceType = "";
         }
-        if (AccessToken.equals("") || AccessToken == null) {
+        if (TextUtils.isEmpty(AccessToken)) {
             setDeviceType("去注册", EZ_RN_USER_REGISTER);
         } else {
             new Thread() {
@@ -836,6 +844,10 @@ public class YSNativeModules extends ReactContextBaseJavaModule {
                     isValidate(mSerialNoStr, mSerialVeryCodeStr);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    mReactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
+                            .emit("eventConfigYSCode", "");
                 }
                 return;
             }
@@ -994,12 +1006,9 @@ public class YSNativeModules extends ReactContextBaseJavaModule {
             }
         });
 
-        // Only the first call creates the dialog; later calls reshow the instance kept in the
-        // field.
-        if (dialog == null) {
-            dialog = builder.create();
-            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        }
+        // Each call creates a new dialog for the current activity and keeps it in the field.
+        dialog = builder.create();
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         dialog.show();
     }
 
@@ -1035,7 +1044,7 @@ public class YSNativeModules extends ReactContextBaseJavaModule {
         }
 
         if (!ConnectionDetector.isNetworkAvailable(mReactContext)) {
-            showToast(getCurrentActivity().getResources().getString(com.lanvabex.smart.R.string.query_camera_fail_network_exception));
+            showToast(mReactContext.getResources().getString(com.lanvabex.smart.R.string.query_camera_fail_network_exception));
             mReactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
                     .emit("eventConfigYSCode", "");
         } else {
@@ -1063,13 +1072,13 @@ public class YSNativeModules extends ReactContextBaseJavaModule {
     private void handleLocalValidateSerialNoFail(int arg1) {
         switch (arg1) {
             case 410026:
-                showToast(getCurrentActivity().getResources().getString(com.lanvabex.smart.R.string.serial_number_is_null));
+                showToast(mReactContext.getResources().getString(com.lanvabex.smart.R.string.serial_number_is_null));
                 break;
             case 410030:
 
                 break;
             default:
-                showToast(getCurrentActivity().getResources().getString(com.lanvabex.smart.R.string.serial_number_error));
+                showToast(mReactContext.getResources().getString(com.lanvabex.smart.R.string.serial_number_error));
                 LogUtil.errorLog(TAG, "handleLocalValidateSerialNoFail-> unkown error, errCode:" + arg1);
                 break;
         }
@@ -1131,7 +1140,7 @@ public class YSNativeModules extends ReactContextBaseJavaModule {
      */
     private void addQueryCameraAddVerifyCode() {
         if (!ConnectionDetector.isNetworkAvailable(getCurrentActivity())) {
-            showToast(getCurrentActivity().getResources().getString(com.lanvabex.smart.R.string.query_camera_fail_network_exception));
+            showToast(mReactContext.getResources().getString(com.lanvabex.smart.R.string.query_camera_fail_network_exception));
             mReactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
                     .emit("eventConfigYSCode", "");
         } else {
@@ -1140,9 +1149,7 @@ public class YSNativeModules extends ReactContextBaseJavaModule {
                 public void run() {
                     try {
                         getOpenSDK().addDevice(mSerialNoStr, mSerialVeryCodeStr);
-                        // Success is reported here and, once the server save succeeds, a second
-                        // time from addYsdevice.
-                        sendMessage(MSG_ADD_CAMERA_SUCCESS, 0);
+                        // Success is reported from addYsdevice once the server save succeeds.
                         addYsdevice(mSerialNoStr);
                     } catch (BaseException e) {
                         e.printStackTrace();
@@ -1484,7 +1491,8 @@ public class YSNativeModules extends ReactContextBaseJavaModule {
 
     /**
      * Probes with the mSerialNoStr and deviceType fields and stores the info in
-     * mEZProbeDeviceInfo. Returns 0 when info is present, otherwise 1.
+     * mEZProbeDeviceInfo. Returns 0 when info is present, otherwise the probe error code (also
+     * kept in searchErrorCode), or 1 when there is none.
      */
     private int probeDeviceInfo(String serial) {
 
@@ -1493,6 +1501,11 @@ public class YSNativeModules extends ReactContextBaseJavaModule {
         mEZProbeDeviceInfo = mEZProbeDeviceInfoResult.getEZProbeDeviceInfo();
         if (mEZProbeDeviceInfo != null) {
             return 0;
+        }
+        BaseException probeException = mEZProbeDeviceInfoResult.getBaseException();
+        if (probeException != null) {
+            searchErrorCode = probeException.getErrorCode();
+            return searchErrorCode;
         }
 
         return 1;
@@ -1597,9 +1610,9 @@ public class YSNativeModules extends ReactContextBaseJavaModule {
 
             JSONObject jsonObject = new JSONObject();
             try {
-                // Each replace works on the whole serialized text in the order written. The
+                // Each replace works on the keys only, in the order written. The
                 // detector list is sent as a JSON string nested inside the outer object.
-                String replace = gson.toJson(mEZDetectorInfoList).replace("hf", "detectorSerial").replace("hg", "detectorType").replace("hh", "detectorState").replace("hi", "detectorTypeName").replace("hj", "zfStatus").replace("hk", "uvStatus").replace("hl", "iwcStatus").replace("hm", "olStatus").replace("hn", "atHomeEnable").replace("ho", "outerEnable").replace("hp", "sleepEnable");
+                String replace = gson.toJson(renameDetectorKeys(gson.toJsonTree(mEZDetectorInfoList)));
                 jsonObject.put("list", replace);
                 jsonObject.put("defence", defence);
                 Log.i(TAG, "EZCameraInfo  " + jsonObject.toString());
@@ -1616,6 +1629,25 @@ public class YSNativeModules extends ReactContextBaseJavaModule {
         }
     }
 
+
+    private static JsonElement renameDetectorKeys(JsonElement element) {
+        if (element.isJsonArray()) {
+            JsonArray renamed = new JsonArray();
+            for (JsonElement item : element.getAsJsonArray()) {
+                renamed.add(renameDetectorKeys(item));
+            }
+            return renamed;
+        }
+        if (element.isJsonObject()) {
+            JsonObject renamed = new JsonObject();
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                String key = entry.getKey().replace("hf", "detectorSerial").replace("hg", "detectorType").replace("hh", "detectorState").replace("hi", "detectorTypeName").replace("hj", "zfStatus").replace("hk", "uvStatus").replace("hl", "iwcStatus").replace("hm", "olStatus").replace("hn", "atHomeEnable").replace("ho", "outerEnable").replace("hp", "sleepEnable");
+                renamed.add(key, renameDetectorKeys(entry.getValue()));
+            }
+            return renamed;
+        }
+        return element;
+    }
 
     /**
      * Saves the newly added device to the app server as one or more rows. Recorders give one row
@@ -1738,6 +1770,7 @@ public class YSNativeModules extends ReactContextBaseJavaModule {
 
         } catch (BaseException e) {
             LogUtil.errorLog("MSG_ADD_CAMERA_FAIL", "add camera fail" + e.getErrorCode());
+            new DeleteDeviceTask().execute();
         }
     }
 

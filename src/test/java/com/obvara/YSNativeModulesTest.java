@@ -70,18 +70,20 @@ public class YSNativeModulesTest {
         host.type("new_password", "GHIJKL");
         host.dialog("negative");
         String added = status("添加成功", 111112);
-        assertTrue(host.waitFor(() -> host.events("eventConfigYSDeviceType").size() == 4, 5000));
-        assertEquals(Arrays.asList(status("去注册", 22222), status("验证码错误", 44444), added, added),
+        assertTrue(host.waitFor(() -> host.events("eventConfigYSDeviceType").size() == 3, 5000));
+        host.idle(1000);
+        assertEquals(Arrays.asList(status("去注册", 22222), status("验证码错误", 44444), added),
                 host.events("eventConfigYSDeviceType"));
 
         host.call(YS, "CodeIsYs", jd("$$$ys7\r\nC12345678\r\nABCDEF\r\nCS-C6N"));
         host.call(YS, "StartConfigWifiWithWifiNameAndPassword", "HomeWiFi", "home1234");
-        assertTrue(host.waitFor(() -> host.events("eventConfigYSStatus").size() == 6, 8000));
+        assertTrue(host.waitFor(() -> host.events("eventConfigYSStatus").size() == 5, 8000));
+        host.idle(1000);
         List<Object> steps = host.events("eventConfigYSStatus");
         assertEquals(Arrays.asList(status("关闭RN计时器", 55555), status("配置wifi中", 2222), status("配平台注册中", 3333)),
                 steps.subList(0, 3));
         assertTrue(steps.contains(status("设备添加中", 4444)));
-        assertEquals(2, Collections.frequency(steps, status("添加成功", 44444)));
+        assertEquals(1, Collections.frequency(steps, status("添加成功", 44444)));
     }
 
     @Test
