@@ -28,6 +28,13 @@ public class MHJMqttClient {
     public boolean startConnect(MqttCallback mCallBack) {
         if (!isConnect()) {
             try {
+                if (mqttClient != null) {
+                    try {
+                        mqttClient.close();
+                    } catch (MqttException e) {
+                        Log.e(TAG, "startConnect: " + e.getMessage());
+                    }
+                }
                 mqttClient = new MqttClient(this.BROKER_URL, this.username, new MemoryPersistence());
 
                 MqttConnectOptions connOpts = new MqttConnectOptions();
@@ -131,7 +138,7 @@ public class MHJMqttClient {
 
     public boolean publish(String topic, ByteBuffer data) {
 
-        if (mqttClient.isConnected()) {
+        if (isConnect()) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
