@@ -208,8 +208,9 @@ public class reactMqttClient extends ReactContextBaseJavaModule implements MqttC
 
     private void OnDevicePubMessage(String topic, byte[] payload) {
         String[] topicMsg = topic.split("/");
-        // Topics shorter than root/device/pub/device/protocolId/ver are ignored.
-        if (topicMsg.length >= 6) {
+        // Topics shorter than root/device/pub/device/protocolId/ver, and payloads shorter than
+        // the 4 timestamp bytes, are ignored.
+        if (topicMsg.length >= 6 && payload.length >= 4) {
             Log.i(TAG, "来自设备的消息：" + topic + " 长度：" + payload.length);
             String mhjdevice = topicMsg[3];
             String protocolID = topicMsg[4];
@@ -219,14 +220,13 @@ public class reactMqttClient extends ReactContextBaseJavaModule implements MqttC
             ((Buffer) data).flip();
             MHJNETProtocol mhjNetProtocol = new MHJNETProtocol();
             mhjNetProtocol.setProtocolType(MHJProtocolType.MPT_SWITCH.value());
-            // Byte.parseByte accepts only -128 to 127, so a larger protocol id or version throws
-            // NumberFormatException.
-            mhjNetProtocol.setProtocolID(Byte.parseByte(protocolID));
-            mhjNetProtocol.setVer(Byte.parseByte(ver));
+            // The protocol id and version are parsed as ints and cut to their low 8 bits, so
+            // values up to 255 are accepted.
+            mhjNetProtocol.setProtocolID((byte) Integer.parseInt(protocolID));
+            mhjNetProtocol.setVer((byte) Integer.parseInt(ver));
             // 前4字节为时间戳
             byte[] timeBytes = new byte[4];
-            // The payload must hold at least the 4 timestamp bytes, or get throws
-            // BufferUnderflowException.
+            // The guard above ensures the 4 timestamp bytes are there.
             data.get(timeBytes);
             mhjNetProtocol.setTime(uint32_t.parseByte(timeBytes));
             mhjNetProtocol.setData(data);
