@@ -50,6 +50,7 @@ public class PopupLightCommon extends PopupWindow {
         wheelPicker.setData(data);
         // currdata is an index into data.
         wheelPicker.setSelectedItemPosition(currdata);
+        selectNum = currdata;
         wheelPicker.setCyclic(false);
         wheelPicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener(){
             @Override
