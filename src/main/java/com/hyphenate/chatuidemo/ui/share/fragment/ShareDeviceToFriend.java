@@ -478,6 +478,9 @@ public class ShareDeviceToFriend<T extends MhjDevice> extends ShareDeviceBaseFra
         // groups until the next load.
         deviceLists.clear();
         sceneLists.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Nullable
@@ -667,14 +670,14 @@ public class ShareDeviceToFriend<T extends MhjDevice> extends ShareDeviceBaseFra
                 } else {
                     tempEnd = dates.getTime();
                 }
-                // End must be later than start only when the last accepted choice was a start
-                // time. An equal time is rejected too.
-                if (tempEnd <= tempStart && isStartTimeChange) {
+                // An end time must be later than start only when the last accepted choice was a
+                // start time. An equal time is rejected too.
+                if (tag == TAG_END && tempEnd <= tempStart && isStartTimeChange) {
                     Toast.makeText(ShareDeviceToFriend.this.getActivity(), "结束日期不能小于开始日期", Toast
                             .LENGTH_SHORT).show();
                     return;
                 }
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String format = sdf.format(dates);
                 adapter.notifyAllChildsTimeChanged(true, format, tag);
                 // After an end time is accepted the flag drops back to false, so the next end time
