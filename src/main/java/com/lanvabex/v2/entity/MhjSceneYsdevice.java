@@ -150,4 +150,9 @@ public class MhjSceneYsdevice extends MhjDevice implements Serializable{
 				return false;
 			}
 		}
+
+		@Override
+		public int hashCode() {
+			return java.util.Objects.hash(Deviceserial, Cameraid);
+		}
 }
