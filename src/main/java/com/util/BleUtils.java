@@ -509,7 +509,7 @@ public class BleUtils {
         @Override
         public void onSetAdminKeyboardPassword(ExtendedBluetoothDevice device, String password, Error error) {
             //代表设置密码成功
-            Log.e("onSetAdminKeyboardPas", device + "---" + password + "----" + error.getErrorCode());
+            Log.e("onSetAdminKeyboardPas", device + "----" + error.getErrorCode());
             if (error == Error.SUCCESS) {
                 bleCallBack.onSetAdminKeyboardPassword(0, error.getErrorMsg());
             } else {
@@ -535,7 +535,7 @@ public class BleUtils {
         @Override
         public void onResetKeyboardPassword(ExtendedBluetoothDevice device, String password, long lockDate, Error error) {
             //代表清空密码成功
-            Log.e("清空密码---->", error.getErrorMsg() + "---" + error.getErrorCode()+password+lockDate);
+            Log.e("清空密码---->", error.getErrorMsg() + "---" + error.getErrorCode());
             if (error == Error.SUCCESS) {
                 // On success msg is empty and the new password and lock date are passed; on
                 // failure they are "" and 0.
