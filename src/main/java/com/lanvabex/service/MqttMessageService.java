@@ -50,9 +50,9 @@ public class MqttMessageService {
     public void OnDevicePubMessage(String topic,byte[] payload ){
         // 根topic
         String[] rootStrings = topic.split("/");
-        // Segments 3 to 5 are mac, protocol ID and version; topics with fewer than six segments
-        // are only logged.
-        if( rootStrings.length >= 6 ) {
+        // Segments 3 to 5 are mac, protocol ID and version; topics with fewer than six segments,
+        // and payloads shorter than the 4 time bytes, are only logged.
+        if( rootStrings.length >= 6 && payload.length >= 4 ) {
             Log.i(TAG,"来自设备的消息：" + topic);
             String mac = rootStrings[3];
             String strProtocolID = rootStrings[4];
@@ -68,13 +68,13 @@ public class MqttMessageService {
             // holds.
             protocol.setProtocolType(MHJProtocolType.MPT_SWITCH.value());
             protocol.setDevice(new MhjDeviceBaseMark(mac));
-            // ID and version must be decimal text in -128..127; parseByte throws otherwise, before
-            // the try below.
-            protocol.setProtocolID(Byte.parseByte(strProtocolID));
-            protocol.setVer(Byte.parseByte(strVer));
+            // ID and version are parsed as ints and cut to their low 8 bits, so values up to 255
+            // are accepted.
+            protocol.setProtocolID((byte) Integer.parseInt(strProtocolID));
+            protocol.setVer((byte) Integer.parseInt(strVer));
 
-            // The first 4 bytes are the time; a payload shorter than 4 bytes makes get throw. The
-            // buffer handed to setData is positioned at offset 4.
+            // The first 4 bytes are the time. The buffer handed to setData is positioned at
+            // offset 4.
             byte[] bytes = new byte[4];
             byteBuffer.get(bytes);
             protocol.setTime(uint32_t.parseByte(bytes));
