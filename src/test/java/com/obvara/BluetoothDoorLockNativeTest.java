@@ -3,6 +3,8 @@ package com.obvara;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -55,6 +57,30 @@ public class BluetoothDoorLockNativeTest {
         assertEquals(1, records.length());
         assertEquals(1001, records.getJSONObject(0).getInt("uid"));
         assertTrue(host.events("").isEmpty());
+    }
+
+    @Test
+    public void addingAnAbsentLockAnswersNoEarlierCallbackAndALockDataWithoutMacOpensNoLock() throws Exception {
+        String lockData = addLock();
+        host.call(MODULE, "unConnectLock", "1001");
+        host.idle(300);
+        AppHost.Reply opened = host.call(MODULE, "openDoorLock", "1001", lockData);
+        host.idle(700);
+        assertEquals(1, opened.callbacks.size());
+
+        // The add times out 10 s later: nothing more for the open's callback, and no crash.
+        long due = SystemClock.uptimeMillis() + 10100;
+        host.call(MODULE, "connectAndGetLockData", "{\"lockMac\":\"AA:BB:CC:DD:EE:09\"}");
+        assertTrue(host.waitFor(() -> SystemClock.uptimeMillis() > due, 12000));
+        assertEquals(1, opened.callbacks.size());
+
+        // No lockMac: the lock of the earlier request is not opened (still one record).
+        JSONObject noMac = new JSONObject(lockData);
+        noMac.remove("lockMac");
+        AppHost.Reply wrong = host.call(MODULE, "openDoorLock", "1001", noMac.toString());
+        host.idle(700);
+        assertTrue(wrong.callbacks.isEmpty());
+        assertEquals(1, new JSONArray(answer(700, "pullUnlockRecord", "1001", lockData).getString("LockOpenRecordStr")).length());
     }
 
     @Test

@@ -97,6 +97,13 @@ public class EaseUiModulesTest {
     }
 
     @Test
+    public void activationWithTheServerUnreachableStillTellsJs() {
+        stage.server.stop();
+        handOff(LOGIN, "alice", 1);
+        assertFalse(PreferenceManager.getInstance().isActiveHX());
+    }
+
+    @Test
     public void imLoginErrorActivatesTheAccountOnceMoreThenTellsJs() {
         host.call("EaseUiModules", "outLogin");
         handOff(LOGIN_HX_ACTIVE.replace("\"Username\":\"alice\"", "\"Username\":\"\""), "", 1);

@@ -11,6 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
 import stubs.StubSettings;
 import stubs.console.AppHost;
 import stubs.console.Stage;
@@ -47,13 +50,21 @@ public class ReactMqttClientTest {
         stage.switchDevice.pressKey(1, 2, 0);
         assertTrue(host.waitFor(() -> host.events("onDeviceMessage").size() == 2, 3000));
         assertTrue(host.events("onDeviceMessage").get(1).toString().contains("\"ProtocolID\":83"));
+
+        // a payload shorter than the 4 time bytes is ignored, protocol id 200 is taken: the connection stays
+        MqttClient device = new MqttClient(stage.brokerUrl(), "test-device", new MemoryPersistence());
+        device.connect();
+        device.publish("smart/device/pub/" + id + "/82/1", new byte[]{1, 2}, 0, false);
+        device.publish("smart/device/pub/" + id + "/200/1", new byte[]{1, 2, 3, 4, 1}, 0, false);
+        device.disconnect();
+        assertTrue(host.waitFor(() -> host.events("onDeviceMessage").size() == 3, 3000));
         assertEquals(Boolean.TRUE, host.call("reactMqttClient", "isConnect").resolved);
 
         // no longer registered: the switch's key press gets no message
         host.call("reactMqttClient", "logoutMqttClient");
         stage.switchDevice.pressKey(1, 2, 1);
         host.idle(500);
-        assertEquals(2, host.events("onDeviceMessage").size());
+        assertEquals(3, host.events("onDeviceMessage").size());
 
         host.call("reactMqttClient", "disconnect");
         assertEquals(Boolean.FALSE, host.call("reactMqttClient", "isConnect").resolved);

@@ -3,11 +3,14 @@ package com.hyphenate.chatuidemo.ui.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.hyphenate.chatuidemo.R;
@@ -73,11 +76,31 @@ public class SharedActivityTest {
         assertEquals(Arrays.asList("Away" + SINCE + "2030:12:31 23:59:59"), rows(FROM, 1));
         host.click("share_divice_to_friend");
 
-        // 分享 -> 分享场景: tick Sleep (Home is shared already)
+        // swiping the pages checks their tabs: back on 分享至好友, alice's share opens with 删除
+        ViewPager pager = (ViewPager) host.view("share_device_viewPager");
+        pager.setCurrentItem(1);
+        assertTrue(((RadioButton) host.view("share_device_from_friend")).isChecked());
+        pager.setCurrentItem(0);
+        assertTrue(host.waitFor(() -> rows(TO, 0).size() == 4, 5000));
+        host.row(TO, 0, 0, false);
+        assertTrue(host.currentActivity() instanceof ShareDeviceActivity);
+        assertTrue(host.view("device_delete_relative").isShown());
+        host.back();
+        assertTrue(host.waitFor(() -> host.currentActivity() instanceof SharedActivity, 5000));
+
+        // 分享 -> 分享场景: tick Sleep (Home is shared already); it stays ticked over home and reopen
         host.click("title_share");
         host.dialog("1");
         assertTrue(host.currentActivity() instanceof MHJShareSceneActivity);
-        tick(1);
+        assertTrue(host.waitFor(() -> grid() != null && grid().getChildCount() > 1, 5000));
+        host.click("check_item", 1);
+        final GridView before = grid();
+        host.home();
+        host.reopen();
+        assertTrue(host.waitFor(() -> grid() != before && grid().getChildCount() > 1, 5000));
+        assertTrue(((CheckBox) host.view("check_item", 1)).isChecked());
+        host.click("remote_ok");
+        assertTrue(host.waitFor(() -> host.currentActivity() instanceof SharedActivity, 5000));
         assertTrue(host.waitFor(() -> names(rows(TO, 1)).equals(Arrays.asList("Home", "Sleep")), 5000));
         // 分享 -> 分享设备: tick Kitchen light
         host.click("title_share");
@@ -133,6 +156,28 @@ public class SharedActivityTest {
         deleteFromTheBar();
         reload();
         assertEquals(new ArrayList<String>(), rows(TO, 0));
+    }
+
+    @Test
+    public void theBarDeletesOnlyTheRowsTickedNow() {
+        // select mode, then the group folds: 删除 takes nothing; 取消
+        host.row(TO, 0, 0, true);
+        host.click("popup_change_all");
+        host.row(TO, 0, -1, false);
+        host.click("share_bottom_delete");
+        host.click("title_share"); // 取消
+        reload();
+        assertEquals(Arrays.asList("Hall light", "TV", "IPCAM", "Front door"), names(rows(TO, 0)));
+
+        // 全选 and off again, then TV: only TV goes
+        host.row(TO, 0, 0, true);
+        host.click("popup_change_all");
+        host.click("bottom_share_select_all");
+        host.click("bottom_share_select_all");
+        host.row(TO, 0, 1, false);
+        deleteFromTheBar();
+        reload();
+        assertEquals(Arrays.asList("Hall light", "IPCAM", "Front door"), names(rows(TO, 0)));
     }
 
     /** The bar's 删除; the bar goes once the server has answered. */
