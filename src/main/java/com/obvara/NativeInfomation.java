@@ -108,7 +108,7 @@ public class NativeInfomation extends ReactContextBaseJavaModule {
   public void shareSuccess() {
     int size = ActivityContainer.getActivityStack().size();
     // Treats the last element of the stack as the topmost activity.
-    Activity activity = (Activity) ActivityContainer.getActivityStack().get(size - 1);
+    Activity activity = ActivityContainer.getActivityStack().get(size - 1);
     activity.finish();
   }
 

@@ -215,21 +215,21 @@ public class VSWifiOneKey extends ReactContextBaseJavaModule {
         localArrayList.clear();
         for (int i = 0; i < localList.size(); i++)
         {
-            localArrayList.add(((ScanResult)localList.get(i)).BSSID.toString());
+            localArrayList.add(localList.get(i).BSSID.toString());
         }
         this.currentBssid = localWifiInfo.getBSSID();
 
         if (currentBssid == null) {
             for (int i = 0; i < localList.size(); i++) {
-                if (((ScanResult) localList.get(i)).SSID.toString().equals(wifiName)) {
-                    this.currentBssid = ((ScanResult) localList.get(i)).BSSID.toString();
+                if (localList.get(i).SSID.toString().equals(wifiName)) {
+                    this.currentBssid = localList.get(i).BSSID.toString();
                     break;
                 }
             }
         }else if (currentBssid.equals("00:00:00:00:00:00") || currentBssid.equals("")){
             for (int i = 0; i < localList.size(); i++) {
-                if (((ScanResult) localList.get(i)).SSID.toString().equals(wifiName)) {
-                    this.currentBssid = ((ScanResult) localList.get(i)).BSSID.toString();
+                if (localList.get(i).SSID.toString().equals(wifiName)) {
+                    this.currentBssid = localList.get(i).BSSID.toString();
                     break;
                 }
             }
@@ -277,7 +277,7 @@ public class VSWifiOneKey extends ReactContextBaseJavaModule {
 
                 int k = localList.size();
             for (int i = 0; i < k; i++) {
-                ScanResult sr = (ScanResult) localList.get(i);
+                ScanResult sr = localList.get(i);
                 if (sr.SSID.equals(mConnectedSsid)) {
                     boolean mWPA = sr.capabilities.contains("WPA-PSK");
                     boolean mWPA2 = sr.capabilities.contains("WPA2-PSK");

@@ -484,7 +484,7 @@ public abstract class Protocol {
         if (classOfFieldComponent == byte.class || classOfFieldComponent == Byte.class) {
             ret = (byte) 0;
         } else if (classOfFieldComponent == int.class || classOfFieldComponent == Integer.class) {
-            ret = (int) 0;
+            ret = 0;
         } else if (classOfFieldComponent == long.class) {
             ret = (long) 0;
         } else {

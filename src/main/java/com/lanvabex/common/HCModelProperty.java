@@ -75,6 +75,6 @@ public class HCModelProperty{
 		} catch ( IllegalAccessException e) {
 			return null;
 		}
-		return (String) ((HCModelProperty) obj).toPropertyName();
+		return ((HCModelProperty) obj).toPropertyName();
 	}
 }

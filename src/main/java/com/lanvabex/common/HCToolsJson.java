@@ -80,7 +80,7 @@ public class HCToolsJson {
 
 		T modelObject = null;
 		try {
-			modelObject = (T) clazz.newInstance();
+			modelObject = clazz.newInstance();
 		} catch (InstantiationException e1) {
 			e1.printStackTrace();
 		} catch (IllegalAccessException e1) {

@@ -92,7 +92,7 @@ public class MhjModel {
         Class<?> c = model.getClass();
         String idfield = "";
         for (Method method : c.getMethods()) {
-            Id id = (Id) method.getAnnotation(Id.class);
+            Id id = method.getAnnotation(Id.class);
             if (id != null) {
                 // The first three letters are cut and the rest is matched ignoring case, so
                 // getOrderNo gives "OrderNo", which matches a field orderNo.
@@ -199,7 +199,7 @@ public class MhjModel {
         // The first annotated field in getDeclaredFields order is used, and reflection does not
         // fix that order, so keep a single @DefaultDisplay per class.
         for (Field field : c.getDeclaredFields()) {
-            DefaultDisplay ID = (DefaultDisplay) field
+            DefaultDisplay ID = field
                     .getAnnotation(DefaultDisplay.class);
 
             if (ID != null) {
@@ -244,7 +244,7 @@ public class MhjModel {
         }
         Field result = null;
         for (Field field : c.getDeclaredFields()) {
-            DefaultDisplay ID = (DefaultDisplay) field
+            DefaultDisplay ID = field
                     .getAnnotation(DefaultDisplay.class);
 
             if (ID != null) {

@@ -572,7 +572,7 @@ public class MHJDeviceTools {
 				ChildDeviceAnnotation ant = field.getAnnotation(ChildDeviceAnnotation.class);
 				if (ant != null) {
 					// A state() of 1 selects res; any other value selects resClose.
-					map.put(((ChildDeviceAnnotation) ant).keyDefine(), ((ChildDeviceAnnotation) ant).state() == 1 ? ((ChildDeviceAnnotation) ant).res() : ((ChildDeviceAnnotation) ant).resClose());
+					map.put(ant.keyDefine(), ant.state() == 1 ? ant.res() : ant.resClose());
 				}
 			}
 		} catch (InstantiationException e) {

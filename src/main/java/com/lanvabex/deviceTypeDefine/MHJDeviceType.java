@@ -45,7 +45,7 @@ public enum MHJDeviceType {
 	}
 
 	public static MHJDeviceType valueOf(Integer _value) {
-		return (MHJDeviceType) HCToolsEnumValues.valueOf(MHJDeviceType.class, _value);
+		return HCToolsEnumValues.valueOf(MHJDeviceType.class, _value);
 	}
 
 	public Integer value() {

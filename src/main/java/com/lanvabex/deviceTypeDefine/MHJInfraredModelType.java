@@ -11,7 +11,7 @@ public enum MHJInfraredModelType {
 
 	public static MHJDeviceType valueOf(Integer _value)
 	{
-		return (MHJDeviceType)HCToolsEnumValues.valueOf(MHJDeviceType.class, _value) ;
+		return HCToolsEnumValues.valueOf(MHJDeviceType.class, _value) ;
 	}
 	/**
 	 * Each constant keeps its fixed Integer, 0 to 2, returned by value().

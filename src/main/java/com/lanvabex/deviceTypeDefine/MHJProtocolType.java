@@ -22,7 +22,7 @@ public enum MHJProtocolType {
 	
 	public static MHJProtocolType valueOf(Integer value)
 	{
-		return (MHJProtocolType)HCToolsEnumValues.valueOf(MHJProtocolType.class, value) ;
+		return HCToolsEnumValues.valueOf(MHJProtocolType.class, value) ;
 	}
 
 	public Byte value()

@@ -39,6 +39,6 @@ public enum MhjElecSocket {
 	}
 
 	public MhjElecSocket getMhjElecSocket(int value) {
-		return (MhjElecSocket) HCToolsEnumValues.valueOf(MhjElecSocket.class, value);
+		return HCToolsEnumValues.valueOf(MhjElecSocket.class, value);
 	}
 }

@@ -175,7 +175,7 @@ public class ImageService {
 
 
         String sdPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
-        ImgIco ii = (ImgIco) HCToolsJson.convertToObject(ImgIco.class, iconJson);
+        ImgIco ii = HCToolsJson.convertToObject(ImgIco.class, iconJson);
 
         String ossOnLocalsdLocalpic = "/" + deviceName + ii.getOnIconUrl();
         String ossOffLocalsdLocalpic = "/" + deviceName + ii.getOffIconUrl();

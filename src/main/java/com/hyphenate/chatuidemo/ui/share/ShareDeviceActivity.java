@@ -257,14 +257,14 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
             mDeviceName.setText(child.getName());
             // An end date whose time is 0 counts as no end date and is shown as 无. The string
             // compare against "0" is the same as getTime() == 0.
-            if (null != child.getEnddate() && !String.valueOf(((ShareDevice) child).getEnddate().getTime()).equals("0"))
+            if (null != child.getEnddate() && !String.valueOf(child.getEnddate().getTime()).equals("0"))
                 mDeviceEnd.setText(format.format(child.getEnddate()));
             else
                 mDeviceEnd.setText("无");
 
             // Expired only when a real, nonzero end date lies before now. A missing or zero end
             // date always reads as normal.
-            if (child.getEnddate() != null && !String.valueOf(((ShareDevice) child).getEnddate().getTime()).equals("0") && ((ShareDevice) child).getEnddate().getTime() < System.currentTimeMillis()) {
+            if (child.getEnddate() != null && !String.valueOf(child.getEnddate().getTime()).equals("0") && child.getEnddate().getTime() < System.currentTimeMillis()) {
                 mDeviceState.setText("失效");
                 mDeviceState.setTextColor(Color.RED);
             } else {
@@ -293,7 +293,7 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
                                     boolean tage) {
                     // With no end date yet (null or time 0), opening the switch shows the picker for an
                     // end time. Otherwise it only shows the stored end date again.
-                    if (null == child.getEnddate() || String.valueOf(((ShareDevice) child).getEnddate().getTime()).equals("0")) {
+                    if (null == child.getEnddate() || String.valueOf(child.getEnddate().getTime()).equals("0")) {
                         timepickerview.setVisibility(View.VISIBLE);
                         // Makes the next submit write the end date, not the start date.
                         tag = false;
@@ -341,11 +341,11 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
                 mDeviceStart.setText(format.format(System.currentTimeMillis()));
             else
                 mDeviceStart.setText(format.format(screen.getStartdate()));
-            if (null != screen.getEnddate() && !String.valueOf(((MhjScene) screen).getEnddate().getTime()).equals("0"))
+            if (null != screen.getEnddate() && !String.valueOf(screen.getEnddate().getTime()).equals("0"))
                 mDeviceEnd.setText(format.format(screen.getEnddate().getTime()));
             else
                 mDeviceEnd.setText("无");
-            if (screen.getEnddate() != null && !String.valueOf(((MhjScene) screen).getEnddate().getTime()).equals("0") && ((MhjScene) screen).getEnddate().getTime() < System.currentTimeMillis()) {
+            if (screen.getEnddate() != null && !String.valueOf(screen.getEnddate().getTime()).equals("0") && screen.getEnddate().getTime() < System.currentTimeMillis()) {
                 mDeviceState.setText("失效");
                 mDeviceState.setTextColor(Color.RED);
             } else {
@@ -368,7 +368,7 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
                 @Override
                 public boolean open(EaseSwitchButton switchView, int dev_id,
                                     boolean tage) {
-                    if (null == screen.getEnddate() || String.valueOf(((MhjScene) screen).getEnddate().getTime()).equals("0")) {
+                    if (null == screen.getEnddate() || String.valueOf(screen.getEnddate().getTime()).equals("0")) {
                         timepickerview.setVisibility(View.VISIBLE);
                         tag = false;
                         changeTime();
@@ -391,12 +391,12 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
             final ShareYsDevice ysDevice = (ShareYsDevice) device;
             mDeviceName.setText(ysDevice.getDevicename());
             mDeviceImage.setImageResource(R.drawable.blockfrist12);
-            if (null != ysDevice.getEnddate() && !String.valueOf(((ShareYsDevice) ysDevice).getEnddate().getTime()).equals("0"))
+            if (null != ysDevice.getEnddate() && !String.valueOf(ysDevice.getEnddate().getTime()).equals("0"))
                 mDeviceEnd.setText(format.format(ysDevice.getEnddate()));
             else
                 mDeviceEnd.setText("无");
 
-            if (ysDevice.getEnddate() != null && !String.valueOf(((ShareYsDevice) ysDevice).getEnddate().getTime()).equals("0") && ((ShareYsDevice) ysDevice).getEnddate().getTime() < System.currentTimeMillis()) {
+            if (ysDevice.getEnddate() != null && !String.valueOf(ysDevice.getEnddate().getTime()).equals("0") && ysDevice.getEnddate().getTime() < System.currentTimeMillis()) {
                 mDeviceState.setText("失效");
                 mDeviceState.setTextColor(Color.RED);
             } else {
@@ -418,7 +418,7 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
                 @Override
                 public boolean open(EaseSwitchButton switchView, int dev_id,
                                     boolean tage) {
-                    if (null == ysDevice.getEnddate() || String.valueOf(((ShareYsDevice) ysDevice).getEnddate().getTime()).equals("0")) {
+                    if (null == ysDevice.getEnddate() || String.valueOf(ysDevice.getEnddate().getTime()).equals("0")) {
                         timepickerview.setVisibility(View.VISIBLE);
                         tag = false;
                         changeTime();
@@ -441,11 +441,11 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
             final ShareVSTCDevice vstarDevice = (ShareVSTCDevice) device;
             mDeviceName.setText(vstarDevice.getDevicename());
             mDeviceImage.setImageResource(R.drawable.blockfrist12);
-            if (null != ((ShareVSTCDevice) vstarDevice).getEnddate() && !String.valueOf(((ShareVSTCDevice) vstarDevice).getEnddate().getTime()).equals("0"))
+            if (null != vstarDevice.getEnddate() && !String.valueOf(vstarDevice.getEnddate().getTime()).equals("0"))
                 mDeviceEnd.setText(format.format(vstarDevice.getEnddate()));
             else
                 mDeviceEnd.setText("无");
-            if (vstarDevice.getEnddate() != null && !String.valueOf(((ShareVSTCDevice) vstarDevice).getEnddate().getTime()).equals("0") && ((ShareVSTCDevice) vstarDevice).getEnddate().getTime() < System.currentTimeMillis()) {
+            if (vstarDevice.getEnddate() != null && !String.valueOf(vstarDevice.getEnddate().getTime()).equals("0") && vstarDevice.getEnddate().getTime() < System.currentTimeMillis()) {
                 mDeviceState.setText("失效");
                 mDeviceState.setTextColor(Color.RED);
             } else {
@@ -468,7 +468,7 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
                 @Override
                 public boolean open(EaseSwitchButton switchView, int dev_id,
                                     boolean tage) {
-                    if (null == vstarDevice.getEnddate() || String.valueOf(((ShareVSTCDevice) vstarDevice).getEnddate().getTime()).equals("0")) {
+                    if (null == vstarDevice.getEnddate() || String.valueOf(vstarDevice.getEnddate().getTime()).equals("0")) {
                         timepickerview.setVisibility(View.VISIBLE);
                         tag = false;
                         changeTime();
@@ -529,7 +529,7 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
                 @Override
                 public boolean open(EaseSwitchButton switchView, int dev_id,
                                     boolean tage) {
-                    if (null == returnPannels.getEnddate() || String.valueOf(((SharePanelDevice) returnPannels).getEnddate().getTime()).equals("0")) {
+                    if (null == returnPannels.getEnddate() || String.valueOf(returnPannels.getEnddate().getTime()).equals("0")) {
                         timepickerview.setVisibility(View.VISIBLE);
                         tag = false;
                         changeTime();
@@ -591,7 +591,7 @@ public class ShareDeviceActivity<T extends MhjDevice> extends BaseActivity {
         share_device_device_timepick_linear = (LinearLayout) findViewById(R.id.share_device_device_timepick_linear);
         btnSubmit = (Button) findViewById(R.id.btnSubmit);
         btnCancel = (Button) findViewById(R.id.btnCancel);
-        timepickerview = (View) findViewById(R.id.timepicker);
+        timepickerview = findViewById(R.id.timepicker);
         StartTimer_relative = (RelativeLayout) findViewById(R.id.StartTimer_relative);
         Endtimer_relative = (RelativeLayout) findViewById(R.id.Endtimer_relative);
         btn_permission_relative = (RelativeLayout) findViewById(R.id.btn_permission_relative);

@@ -106,7 +106,7 @@ public class ShareDeviceFromFriend extends ShareDeviceBaseFragment {
                     if (mhjReturn != null && mhjReturn.getV2Success() && !TextUtils.isEmpty(mhjReturn.getV2Data())) {
                         // The list is cleared only after a successful reply that parses, so a
                         // failed request leaves the previous scenes in place and sends no refresh.
-                        final ArrayList<MhjScene> scenes = (ArrayList<MhjScene>) HCToolsJson.convertToObjectList(
+                        final ArrayList<MhjScene> scenes = HCToolsJson.convertToObjectList(
                                 MhjScene.class, mhjReturn.getV2Data());
                         handler.post(new Runnable() {
                             @Override
