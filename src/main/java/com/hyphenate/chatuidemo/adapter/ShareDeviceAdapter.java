@@ -344,7 +344,7 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 						selectedGroup.put(groupPosition, array);
 						// 判断这个组是否全部选择
 						if (array.size() == getDevices(groupPosition).size()) {
-							sendMessage(null, 278);
+							sendMessage(null, ShareDeviceToFriend.TAG_CHILD_ALL_SELECTED);
 						} else {
 							sendMessage(null, TAG_CHILD_SELECTED);
 						}
@@ -401,7 +401,7 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 						selectedGroup.put(groupPosition, array);
 						// 判断这个组是否全部选择
 						if (array.size() == getDevices(groupPosition).size()) {
-							sendMessage(null, 278);
+							sendMessage(null, ShareDeviceToFriend.TAG_CHILD_ALL_SELECTED);
 						} else {
 							sendMessage(null, TAG_CHILD_SELECTED);
 						}
@@ -456,7 +456,7 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 						selectedGroup.put(groupPosition, array);
 						// 判断这个组是否全部选择
 						if (array.size() == getDevices(groupPosition).size()) {
-							sendMessage(null, 278);
+							sendMessage(null, ShareDeviceToFriend.TAG_CHILD_ALL_SELECTED);
 						} else {
 							sendMessage(null, TAG_CHILD_SELECTED);
 						}
@@ -513,7 +513,7 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 						selectedGroup.put(groupPosition, array);
 						// 判断这个组是否全部选择
 						if (array.size() == getDevices(groupPosition).size()) {
-							sendMessage(null, 278);
+							sendMessage(null, ShareDeviceToFriend.TAG_CHILD_ALL_SELECTED);
 						} else {
 							sendMessage(null, TAG_CHILD_SELECTED);
 						}
@@ -577,7 +577,7 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 						selectedGroup.put(groupPosition, array);
 						// 判断这个组是否全部选择
 						if (array.size() == getDevices(groupPosition).size()) {
-							sendMessage(null, 278);
+							sendMessage(null, ShareDeviceToFriend.TAG_CHILD_ALL_SELECTED);
 						} else {
 							sendMessage(null, TAG_CHILD_SELECTED);
 						}
