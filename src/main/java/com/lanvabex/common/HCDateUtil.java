@@ -553,11 +553,11 @@ public class HCDateUtil {
      * @param date
      */
     public static int getWeekOfYear(Date date) {
-        Calendar something = Calendar.getInstance();
-        something.setTime(date);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
         // The week number follows the default locale's first day of week and minimal days in the
         // first week.
-        return something.get(Calendar.WEEK_OF_YEAR);
+        return calendar.get(Calendar.WEEK_OF_YEAR);
     }
 
     public static String convToUIDuration(int minute) {
