@@ -466,9 +466,11 @@ public class ShareDeviceToFriend<T extends MhjDevice> extends ShareDeviceBaseFra
                 map.put(groups[0], deviceLists);
                 map.put(groups[1], sceneLists);
             }
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
-            }
+        }
+        // A broadcast may have changed the lists the adapter shows, so it is notified whatever
+        // the flags.
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -552,8 +554,8 @@ public class ShareDeviceToFriend<T extends MhjDevice> extends ShareDeviceBaseFra
         // its own broadcast.
         MhjCommonTools.register(getActivity(), receiver, "com.lanvabex.share.device.bottom", "com.lanvabex.share.device.adapter", "com.lanvabex.share.scene.adapter");
         // This broadcast carries no extras, so no list changes. It only runs
-        // adapterNotification(false) once the three load flags are set. setPackage keeps it inside
-        // this app.
+        // adapterNotification(false), which clears the three load flags once all are set.
+        // setPackage keeps it inside this app.
         Intent intent = new Intent();
         intent.setAction("com.lanvabex.share.device.adapter");
         intent.setPackage(getActivity().getPackageName());
@@ -772,8 +774,8 @@ public class ShareDeviceToFriend<T extends MhjDevice> extends ShareDeviceBaseFra
                     listener.rightTitleStateChange(TAG_START);
                     break;
                 // Sent from the pool threads after a load, so the adapter is notified on the
-                // handler's thread rather than the worker thread. Unlike adapterNotification,
-                // either finished load is enough here.
+                // handler's thread rather than the worker thread. Either finished load is enough
+                // here.
                 case 0x000:
                     if (sharedDevicesIsFinish || sharedSceneIsFinish) {
                         adapter.notifyDataSetChanged();
