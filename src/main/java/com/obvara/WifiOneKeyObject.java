@@ -257,11 +257,23 @@ public class WifiOneKeyObject extends ReactContextBaseJavaModule {
                 client.disconnect();
             }
 
-            // The end event is emitted whenever the search has run to its end.
+            // The end event is emitted whenever the search ends, stopped or not.
             mweakcontext.get().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
                     .emit("eventEndSearchMHJDevice", "");
 
             obj.mTask = null;
+        }
+
+        /**
+         * cancel(true) skips onPostExecute, so a search that stopSearchDevice or doneAllLoadTask
+         * cancelled ends here the same way. One replaced by a new search is left alone:
+         * startSearchDeviceWithWifiName has already disconnected its clients.
+         */
+        @Override
+        protected void onCancelled(List<IEsptouchResult> result) {
+            if (mweakobject.get().mTask == this) {
+                onPostExecute(result);
+            }
         }
     }
 }

@@ -87,14 +87,13 @@ public class WifiOneKeyObjectTest {
     }
 
     @Test
-    public void aWrongPasswordFindsNoDeviceAndStopEndsTheSearchSilently() {
+    public void aWrongPasswordFindsNoDeviceAndStopEndsTheSearch() {
         host.call("WifiOneKeyObject", "startSearchDeviceWithWifiName", "HomeWiFi", "wrong");
         assertTrue(host.waitFor(() -> count(END) == 1, 5000));
         assertEquals(0, count(FOUND));
 
         host.call("WifiOneKeyObject", "startSearchDeviceWithWifiName", "HomeWiFi", "wrong");
         host.call("WifiOneKeyObject", "stopSearchDevice");
-        host.idle(2000);
-        assertEquals(1, count(END));
+        assertTrue(host.waitFor(() -> count(END) == 2, 2000));
     }
 }
