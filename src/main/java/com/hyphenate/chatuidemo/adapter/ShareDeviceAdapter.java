@@ -1057,11 +1057,15 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 							YsDeviceShared ysDevice = (YsDeviceShared) mhjDevice;
 							ysDevice.setStartDate(Timestamp.valueOf(date).getTime());
 							YsDeviceAuthorize ysDeviceAuthorize = new YsDeviceAuthorize();
+							ysDeviceAuthorize.setYsdeviceId(ysDevice.getYsdeviceId());
+							ysDeviceAuthorize.setStartdate(Timestamp.valueOf(date));
 							ysSharedList.add(ysDeviceAuthorize);
 						} else if (mhjDevice instanceof VstarcamcamerasShared) {
 							VstarcamcamerasShared vstcDevice = (VstarcamcamerasShared) mhjDevice;
 							vstcDevice.setStartDate(Timestamp.valueOf(date).getTime());
 							VstarcamAuthorize vstarcamAuthorize = new VstarcamAuthorize();
+							vstarcamAuthorize.setVstarcamId(vstcDevice.getVstarcamId());
+							vstarcamAuthorize.setStartdate(Timestamp.valueOf(date));
 							vstcSharedList.add(vstarcamAuthorize);
 						} else if (mhjDevice instanceof MainGridViewEntity) {
 							// 场景
@@ -1069,6 +1073,7 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 							scene.getSceneObj().setStartDate(Timestamp.valueOf(date).getTime());
 							final SharedSceneEntity sharedSceneEntity = new SharedSceneEntity();
 							sharedSceneEntity.setFriendID(friendID);
+							sharedSceneEntity.setStartdate(Timestamp.valueOf(date));
 							sharedSceneEntity.setUsersceneId(scene.getSceneObj().getSceneId());
 							sharedSceneEntity.setGivetype(scene.getSceneObj().getGiveType());
 							sceneSharedList.add(sharedSceneEntity);
@@ -1076,6 +1081,8 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 							ReturnPannels returnPannels = (ReturnPannels) mhjDevice;
 							returnPannels.setStartDate(Timestamp.valueOf(date).getTime());
 							MhjPanelAuthorize panelAuthorize = new MhjPanelAuthorize();
+							panelAuthorize.setPanelId(returnPannels.getId());
+							panelAuthorize.setStartdate(Timestamp.valueOf(date));
 							pannelSharedList.add(panelAuthorize);
 						}
 					}
@@ -1088,11 +1095,15 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 							YsDeviceShared ysDevice = (YsDeviceShared) mhjDevice;
 							ysDevice.setEndDate(Timestamp.valueOf(date).getTime());
 							YsDeviceAuthorize ysDeviceAuthorize = new YsDeviceAuthorize();
+							ysDeviceAuthorize.setYsdeviceId(ysDevice.getYsdeviceId());
+							ysDeviceAuthorize.setEnddate(Timestamp.valueOf(date));
 							ysSharedList.add(ysDeviceAuthorize);
 						} else if (mhjDevice instanceof VstarcamcamerasShared) {
 							VstarcamcamerasShared vstcDevice = (VstarcamcamerasShared) mhjDevice;
 							vstcDevice.setEndDate(Timestamp.valueOf(date).getTime());
 							VstarcamAuthorize vstarcamAuthorize = new VstarcamAuthorize();
+							vstarcamAuthorize.setVstarcamId(vstcDevice.getVstarcamId());
+							vstarcamAuthorize.setEnddate(Timestamp.valueOf(date));
 							vstcSharedList.add(vstarcamAuthorize);
 						} else if (mhjDevice instanceof MainGridViewEntity) {
 							// 场景
@@ -1100,6 +1111,7 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 							scene.getSceneObj().setEndDate(Timestamp.valueOf(date).getTime());
 							final SharedSceneEntity sharedSceneEntity = new SharedSceneEntity();
 							sharedSceneEntity.setFriendID(friendID);
+							sharedSceneEntity.setEnddate(Timestamp.valueOf(date));
 							sharedSceneEntity.setUsersceneId(scene.getSceneObj().getSceneId());
 							sharedSceneEntity.setGivetype(scene.getSceneObj().getGiveType());
 							sceneSharedList.add(sharedSceneEntity);
@@ -1107,6 +1119,8 @@ public class ShareDeviceAdapter<MhjDevice> extends BaseExpandableListAdapter {
 							ReturnPannels returnPannels = (ReturnPannels) mhjDevice;
 							returnPannels.setEndDate(Timestamp.valueOf(date).getTime());
 							MhjPanelAuthorize panelAuthorize = new MhjPanelAuthorize();
+							panelAuthorize.setPanelId(returnPannels.getId());
+							panelAuthorize.setEnddate(Timestamp.valueOf(date));
 							pannelSharedList.add(panelAuthorize);
 						}
 					}

@@ -180,6 +180,7 @@ public class MHJShareDeviceActivity extends BaseActivity {
                 auth.setGivetype(givetype);
                 authorize.getShareVstarcams().add(auth);
                 VstarcamcamerasShared shared = new VstarcamcamerasShared();
+                shared.setVstarcamId(camera.getId());
                 shared.setDeviceid(camera.getDeviceid());
                 shared.setStartDate(now.getTime());
                 shared.setEndDate(now.getTime());

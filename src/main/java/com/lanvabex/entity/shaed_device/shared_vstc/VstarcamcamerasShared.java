@@ -16,6 +16,14 @@ public class VstarcamcamerasShared extends MhjDevice implements Serializable {
     private Long endDate;
     private Integer giveType;
 
+    public Integer getVstarcamId() {
+        return vstarcamId;
+    }
+
+    public void setVstarcamId(Integer vstarcamId) {
+        this.vstarcamId = vstarcamId;
+    }
+
     public String getDeviceid() {
         return deviceid;
     }
