@@ -422,8 +422,8 @@ public class SwitchService {
         DEV_CC1101_CONFIG_INFO[] dcci = new DEV_CC1101_CONFIG_INFO[list.size()];
         for(int i = 0; i < list.size(); i++) {
             DEV_CC1101_CONFIG_INFO dccio = new DEV_CC1101_CONFIG_INFO();
-            // Every entry carries the user's own mark, not an id taken from the list item.
-            dccio.setDevice(new MhjDeviceBaseMark(mqttclient.getUsermark()));
+            // Each entry carries the mark of its own list item.
+            dccio.setDevice(new MhjDeviceBaseMark(list.get(i).getStrDeviceMark()));
             // The security array always has 16 slots, and each character's UTF-16 code is stored
             // as one value. A longer string throws, and a shorter one leaves the remaining slots
             // null.
