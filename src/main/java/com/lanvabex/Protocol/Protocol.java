@@ -234,8 +234,10 @@ public abstract class Protocol {
 
     //获取一个指定长度的String
     private String getString(ProtocolDefine def, ByteBuffer buffer) {
-        if (def.getSize() == 0) {// 为0时使用整个底层数组
-            return peekString(buffer.array());
+        if (def.getSize() == 0) {// 为0时读取余下的全部数据 (size 0: the rest of the buffer, from its position)
+            byte[] str = new byte[buffer.remaining()];
+            buffer.get(str);
+            return peekString(str);
         } else {
             // Reads exactly size bytes. Zero padding stays in the string as NUL characters, and
             // non-ASCII bytes become replacement characters.
