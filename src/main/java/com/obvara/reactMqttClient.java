@@ -132,7 +132,6 @@ public class reactMqttClient extends ReactContextBaseJavaModule implements MqttC
      * Returns the protocol data as unsigned decimals joined by commas, e.g. bytes 0x01, 0xff give
      * "1,255". Empty data gives "".
      */
-    @ReactMethod
     private <T extends Protocol> String getProtocolObjByte(String device,T obj){
 
         String topic = String.format(Locale.US,"%s%s/%d/%d",
