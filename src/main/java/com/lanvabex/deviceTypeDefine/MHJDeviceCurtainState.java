@@ -22,8 +22,8 @@ public enum MHJDeviceCurtainState {
         this.value = value;
     }
 
-    public static MHJDeviceType valueOf(Integer value) {
-        return HCToolsEnumValues.valueOf(MHJDeviceType.class, value);
+    public static MHJDeviceCurtainState valueOf(Integer value) {
+        return HCToolsEnumValues.valueOf(MHJDeviceCurtainState.class, value);
     }
 
     public Integer value() {
