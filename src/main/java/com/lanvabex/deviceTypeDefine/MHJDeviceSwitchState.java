@@ -22,8 +22,8 @@ public enum MHJDeviceSwitchState {
         this.value = value;
     }
 
-    public static MHJDeviceType valueOf(Integer value) {
-        return HCToolsEnumValues.valueOf(MHJDeviceType.class, value);
+    public static MHJDeviceSwitchState valueOf(Integer value) {
+        return HCToolsEnumValues.valueOf(MHJDeviceSwitchState.class, value);
     }
 
     public Integer value() {
