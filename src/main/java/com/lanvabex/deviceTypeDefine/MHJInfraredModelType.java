@@ -9,9 +9,9 @@ public enum MHJInfraredModelType {
 	INFRARED_CONFIG(2);
 	private Integer value ;
 
-	public static MHJDeviceType valueOf(Integer _value)
+	public static MHJInfraredModelType valueOf(Integer _value)
 	{
-		return HCToolsEnumValues.valueOf(MHJDeviceType.class, _value) ;
+		return HCToolsEnumValues.valueOf(MHJInfraredModelType.class, _value) ;
 	}
 	/**
 	 * Each constant keeps its fixed Integer, 0 to 2, returned by value().
