@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.widget.CameraLayout;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,17 @@ import stubs.console.Stage;
 public class VsShowViewModulesTest {
 
     private Stage stage;
+    private AppHost host;
+
+    /** The camera of the view, on a port of its own. */
+    @Before
+    public void start() throws Exception {
+        try (ServerSocket free = new ServerSocket(0)) {
+            System.setProperty("vstarcam.cameras", "VSTC000001ABCDE,00:11:22:33:44:55,IPCAM,127.0.0.1," + free.getLocalPort());
+        }
+        stage = new Stage().cameras();
+        host = new AppHost(line -> { });
+    }
 
     @After
     public void tearDown() {
@@ -30,11 +42,6 @@ public class VsShowViewModulesTest {
 
     @Test
     public void playModelDicPlaysTheCameraWithDefaultLoginAndNullStopsIt() throws Exception {
-        try (ServerSocket free = new ServerSocket(0)) {
-            System.setProperty("vstarcam.cameras", "VSTC000001ABCDE,00:11:22:33:44:55,IPCAM,127.0.0.1," + free.getLocalPort());
-        }
-        stage = new Stage().cameras();
-        final AppHost host = new AppHost(line -> { });
         CameraLayout view = (CameraLayout) host.createView("RCTCameraView", "cam");
 
         String play = "{\"Deviceid\":\"VSTC000001ABCDE\",\"Username\":\"\",\"Pwd\":\"\",\"Expanddata\":\"\"}";
@@ -54,11 +61,6 @@ public class VsShowViewModulesTest {
 
     @Test
     public void twoViewsPlayingAtOnceBothShowTheirCamerasStatus() throws Exception {
-        try (ServerSocket free = new ServerSocket(0)) {
-            System.setProperty("vstarcam.cameras", "VSTC000001ABCDE,00:11:22:33:44:55,IPCAM,127.0.0.1," + free.getLocalPort());
-        }
-        stage = new Stage().cameras();
-        final AppHost host = new AppHost(line -> { });
         host.createView("RCTCameraView", "cam");
         host.createView("RCTCameraView", "cam2");
         // a second camera that takes the connection but never answers: 连接失败 comes after the
